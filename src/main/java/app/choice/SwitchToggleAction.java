@@ -1,0 +1,30 @@
+package app.choice;
+
+import eg.Unit;
+
+import pg.Function0;
+import pg.Function1;
+
+import qg.Lambda;
+
+/**
+ * Click action that reports the inverted checked state to its listener.
+ */
+public final class SwitchToggleAction extends Lambda implements Function0 {
+    public final Function1<Boolean, Unit> onCheckedChange;
+    public final boolean checked;
+
+    public SwitchToggleAction(Function1<? super Boolean, Unit> onCheckedChange, boolean checked) {
+        super(0);
+        this.onCheckedChange = (Function1<Boolean, Unit>) onCheckedChange;
+        this.checked = checked;
+    }
+
+    @Override
+    public Object invoke() {
+        // checked is fixed at construction, so each instance always sends the same value; a new
+        // one is needed whenever checked changes.
+        onCheckedChange.invoke(!checked);
+        return Unit.INSTANCE;
+    }
+}

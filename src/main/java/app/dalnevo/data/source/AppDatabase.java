@@ -1,0 +1,24 @@
+package app.dalnevo.data.source;
+
+import dao.LessonDao;
+
+import progress.ProgressDao;
+
+import purpose.ContentDao;
+
+import room.RoomDatabase;
+
+import app.tasks.TaskDao;
+
+/**
+ * Room database exposing one DAO per table. AppDatabase_Impl supplies the instances.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract TaskDao taskDao();
+
+    public abstract ProgressDao progressDao();
+
+    public abstract LessonDao lessonDao();
+
+    public abstract ContentDao purposeDao();
+}

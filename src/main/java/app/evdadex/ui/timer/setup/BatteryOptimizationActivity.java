@@ -1,0 +1,21 @@
+package app.evdadex.ui.timer.setup;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import battery.BatteryOptimizationRequest;
+
+import compose.ComposeContent;
+
+/**
+ * Compose-hosted screen whose whole UI is BatteryOptimizationRequest.content.
+ */
+public final class BatteryOptimizationActivity extends ComponentActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BatteryOptimizationRequest instance = BatteryOptimizationRequest.INSTANCE;
+        ComposeContent.setContent(this, null, BatteryOptimizationRequest.content, 1);
+    }
+}
