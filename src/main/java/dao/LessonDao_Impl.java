@@ -5,15 +5,18 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 
-import bi.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c4.f_2;
+import kotlin.Unit;
 
-import app.colour.o0_2;
-
-import eg.p_2;
-
-import ig.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,27 +24,22 @@ import java.util.concurrent.Callable;
 
 import app.model.Content;
 
-import y3.g_2;
-import y3.q;
-import y3.s_2;
-import y3.v_2;
-
 /**
  * Lesson table access. One insert adapter and three update statements are built in the constructor
  * and reused by every call on this instance.
  */
 public final class LessonDao_Impl implements LessonDao {
-    public final q db;
-    public final g_2 insertionAdapter;
-    public final v_2 markCompletedStatement;
-    public final v_2 markShownStatement;
-    public final v_2 markUnlockedStatement;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter insertionAdapter;
+    public final SharedSQLiteStatement markCompletedStatement;
+    public final SharedSQLiteStatement markShownStatement;
+    public final SharedSQLiteStatement markUnlockedStatement;
 
     /**
      * Sets isShown on every lesson row with the given day. A day with no row updates nothing and
      * still returns normally.
      */
-    public class MarkShownCallable implements Callable<p_2> {
+    public class MarkShownCallable implements Callable<Unit> {
         public final int dayNumber;
 
         public MarkShownCallable(int dayNumber) {
@@ -49,21 +47,21 @@ public final class LessonDao_Impl implements LessonDao {
         }
 
         @Override
-        public p_2 call() {
-            f_2 acquire = LessonDao_Impl.this.markShownStatement.a();
-            acquire.L(1, (long) this.dayNumber);
-            q database = LessonDao_Impl.this.db;
-            database.a();
-            database.k();
+        public Unit call() {
+            SupportSQLiteStatement acquire = LessonDao_Impl.this.markShownStatement.acquire();
+            acquire.bindLong(1, (long) this.dayNumber);
+            RoomDatabase database = LessonDao_Impl.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
                 // The update runs first and q() comes after it inside try, so q() is reached only
                 // when the update did not throw.
-                acquire.s();
-                LessonDao_Impl.this.db.q();
-                return p_2.a;
+                acquire.executeUpdateDelete();
+                LessonDao_Impl.this.db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                LessonDao_Impl.this.db.l();
-                LessonDao_Impl.this.markShownStatement.d(acquire);
+                LessonDao_Impl.this.db.endTransaction();
+                LessonDao_Impl.this.markShownStatement.release(acquire);
             }
         }
     }
@@ -72,7 +70,7 @@ public final class LessonDao_Impl implements LessonDao {
      * Holds the caller's array by reference, not a copy, so changes made to it before call() runs
      * are what gets inserted.
      */
-    public class InsertLessonsCallable implements Callable<p_2> {
+    public class InsertLessonsCallable implements Callable<Unit> {
         public final Content[] lessons;
 
         public InsertLessonsCallable(Content[] lessons) {
@@ -80,18 +78,18 @@ public final class LessonDao_Impl implements LessonDao {
         }
 
         @Override
-        public p_2 call() {
-            q database = LessonDao_Impl.this.db;
-            database.a();
-            database.k();
+        public Unit call() {
+            RoomDatabase database = LessonDao_Impl.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
                 // All lessons go through one adapter call inside a single try. An exception from
                 // any of them skips q() and goes straight to finally.
-                LessonDao_Impl.this.insertionAdapter.g(this.lessons);
-                LessonDao_Impl.this.db.q();
-                return p_2.a;
+                LessonDao_Impl.this.insertionAdapter.insert(this.lessons);
+                LessonDao_Impl.this.db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                LessonDao_Impl.this.db.l();
+                LessonDao_Impl.this.db.endTransaction();
             }
         }
     }
@@ -101,9 +99,9 @@ public final class LessonDao_Impl implements LessonDao {
      * instance should not be run twice.
      */
     public class GetLessonByDayCallable implements Callable<Content> {
-        public final s_2 statement;
+        public final RoomSQLiteQuery statement;
 
-        public GetLessonByDayCallable(s_2 acquire) {
+        public GetLessonByDayCallable(RoomSQLiteQuery acquire) {
             this.statement = acquire;
         }
 
@@ -112,24 +110,24 @@ public final class LessonDao_Impl implements LessonDao {
             // Stays null when no row has that day number, so callers get null rather than an
             // exception.
             Content content = null;
-            Cursor query = o0_2.i(LessonDao_Impl.this.db, this.statement, false, null);
+            Cursor query = DBUtil.query(LessonDao_Impl.this.db, this.statement, false, null);
             try {
                 // Columns are resolved by name rather than position, so the mapping does not
                 // depend on the column order that SELECT * returns.
-                int columnIndexOrThrow = androidx.navigation.s_2.G(query, "id");
-                int columnIndexOrThrow2 = androidx.navigation.s_2.G(query, "title");
-                int columnIndexOrThrow3 = androidx.navigation.s_2.G(query, "description");
-                int columnIndexOrThrow4 = androidx.navigation.s_2.G(query, "content");
-                int columnIndexOrThrow5 = androidx.navigation.s_2.G(query, "isCompleted");
-                int columnIndexOrThrow6 = androidx.navigation.s_2.G(query, "isUnlocked");
-                int columnIndexOrThrow7 = androidx.navigation.s_2.G(query, "dayNumber");
-                int columnIndexOrThrow8 = androidx.navigation.s_2.G(query, "callToAction");
-                int columnIndexOrThrow9 = androidx.navigation.s_2.G(query, "actionDestination");
-                int columnIndexOrThrow10 = androidx.navigation.s_2.G(query, "actionDetails");
-                int columnIndexOrThrow11 = androidx.navigation.s_2.G(query, "isShown");
-                int columnIndexOrThrow12 = androidx.navigation.s_2.G(query, "displayTime");
-                int columnIndexOrThrow13 = androidx.navigation.s_2.G(query, "quote");
-                int columnIndexOrThrow14 = androidx.navigation.s_2.G(query, "quoteAuthor");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "content");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "isCompleted");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "isUnlocked");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "dayNumber");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "callToAction");
+                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "actionDestination");
+                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "actionDetails");
+                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isShown");
+                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "displayTime");
+                int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "quote");
+                int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "quoteAuthor");
                 if (query.moveToFirst()) {
                     // Nullable text columns become null. The three flags are stored as integers
                     // and any nonzero value reads as true. Arguments must follow the order of
@@ -139,7 +137,7 @@ public final class LessonDao_Impl implements LessonDao {
                 return content;
             } finally {
                 query.close();
-                this.statement.l();
+                this.statement.release();
             }
         }
     }
@@ -148,7 +146,7 @@ public final class LessonDao_Impl implements LessonDao {
      * Sets isCompleted on every lesson row with the given day. The try/finally ordering matches
      * MarkShownCallable.
      */
-    public class MarkCompletedCallable implements Callable<p_2> {
+    public class MarkCompletedCallable implements Callable<Unit> {
         public final int dayNumber;
 
         public MarkCompletedCallable(int dayNumber) {
@@ -156,20 +154,20 @@ public final class LessonDao_Impl implements LessonDao {
         }
 
         @Override
-        public p_2 call() {
-            f_2 acquire = LessonDao_Impl.this.markCompletedStatement.a();
+        public Unit call() {
+            SupportSQLiteStatement acquire = LessonDao_Impl.this.markCompletedStatement.acquire();
             long j = (long) this.dayNumber;
-            acquire.L(1, j);
-            q database = LessonDao_Impl.this.db;
-            database.a();
-            database.k();
+            acquire.bindLong(1, j);
+            RoomDatabase database = LessonDao_Impl.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                acquire.s();
-                LessonDao_Impl.this.db.q();
-                return p_2.a;
+                acquire.executeUpdateDelete();
+                LessonDao_Impl.this.db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                LessonDao_Impl.this.db.l();
-                LessonDao_Impl.this.markCompletedStatement.d(acquire);
+                LessonDao_Impl.this.db.endTransaction();
+                LessonDao_Impl.this.markCompletedStatement.release(acquire);
             }
         }
     }
@@ -178,7 +176,7 @@ public final class LessonDao_Impl implements LessonDao {
      * Sets isUnlocked on every lesson row with the given day. A missing day changes nothing and
      * raises no error.
      */
-    public class MarkUnlockedCallable implements Callable<p_2> {
+    public class MarkUnlockedCallable implements Callable<Unit> {
         public final int dayNumber;
 
         public MarkUnlockedCallable(int dayNumber) {
@@ -186,141 +184,141 @@ public final class LessonDao_Impl implements LessonDao {
         }
 
         @Override
-        public p_2 call() {
-            f_2 acquire = LessonDao_Impl.this.markUnlockedStatement.a();
+        public Unit call() {
+            SupportSQLiteStatement acquire = LessonDao_Impl.this.markUnlockedStatement.acquire();
             long j = (long) this.dayNumber;
-            acquire.L(1, j);
-            q database = LessonDao_Impl.this.db;
-            database.a();
-            database.k();
+            acquire.bindLong(1, j);
+            RoomDatabase database = LessonDao_Impl.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                acquire.s();
-                LessonDao_Impl.this.db.q();
-                return p_2.a;
+                acquire.executeUpdateDelete();
+                LessonDao_Impl.this.db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                LessonDao_Impl.this.db.l();
-                LessonDao_Impl.this.markUnlockedStatement.d(acquire);
+                LessonDao_Impl.this.db.endTransaction();
+                LessonDao_Impl.this.markUnlockedStatement.release(acquire);
             }
         }
     }
 
-    public class LessonInsertionAdapter extends g_2 {
-        public LessonInsertionAdapter(q roomDatabase) {
-            super(roomDatabase, 1);
+    public class LessonInsertionAdapter extends EntityInsertionAdapter {
+        public LessonInsertionAdapter(RoomDatabase roomDatabase) {
+            super(roomDatabase);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // INSERT OR ABORT: a row that breaks a uniqueness constraint aborts the statement with
             // an error instead of replacing the stored lesson.
             return "INSERT OR ABORT INTO `lesson` (`id`,`title`,`description`,`content`,`isCompleted`,`isUnlocked`,`dayNumber`,`callToAction`,`actionDestination`,`actionDetails`,`isShown`,`displayTime`,`quote`,`quoteAuthor`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         }
 
         @Override
-        public void e(f_2 statement, Object o) {
+        public void bind(SupportSQLiteStatement statement, Object o) {
             // Placeholder indexes are 1-based and must follow the column list in c(). For example,
             // id is 1, dayNumber is 7 and quoteAuthor is 14, so adding a column means shifting
             // every later index.
             Content lesson = (Content) o;
             String id = lesson.id;
             if (id == null) {
-                statement.s0(1);
+                statement.bindNull(1);
             } else {
-                statement.q(1, id);
+                statement.bindString(1, id);
             }
             String title = lesson.title;
             if (title == null) {
-                statement.s0(2);
+                statement.bindNull(2);
             } else {
-                statement.q(2, title);
+                statement.bindString(2, title);
             }
             String description = lesson.description;
             if (description == null) {
-                statement.s0(3);
+                statement.bindNull(3);
             } else {
-                statement.q(3, description);
+                statement.bindString(3, description);
             }
             String content = lesson.content;
             if (content == null) {
-                statement.s0(4);
+                statement.bindNull(4);
             } else {
-                statement.q(4, content);
+                statement.bindString(4, content);
             }
             // Flags are written as 1 or 0. This matches the "!= 0" reads in the queries and the "=
             // 1" tests in the updates.
-            statement.L(5, (long) (lesson.isCompleted ? 1 : 0));
-            statement.L(6, (long) (lesson.isUnlocked ? 1 : 0));
-            statement.L(7, lesson.dayNumber);
+            statement.bindLong(5, (long) (lesson.isCompleted ? 1 : 0));
+            statement.bindLong(6, (long) (lesson.isUnlocked ? 1 : 0));
+            statement.bindLong(7, lesson.dayNumber);
             String callToAction = lesson.callToAction;
             if (callToAction == null) {
-                statement.s0(8);
+                statement.bindNull(8);
             } else {
-                statement.q(8, callToAction);
+                statement.bindString(8, callToAction);
             }
             String actionDestination = lesson.actionDestination;
             if (actionDestination == null) {
-                statement.s0(9);
+                statement.bindNull(9);
             } else {
-                statement.q(9, actionDestination);
+                statement.bindString(9, actionDestination);
             }
             String actionDetails = lesson.actionDetails;
             if (actionDetails == null) {
-                statement.s0(10);
+                statement.bindNull(10);
             } else {
-                statement.q(10, actionDetails);
+                statement.bindString(10, actionDetails);
             }
-            statement.L(11, (long) (lesson.isShown ? 1 : 0));
+            statement.bindLong(11, (long) (lesson.isShown ? 1 : 0));
             // displayTime is written and read as a long, so the full 64-bit value round-trips.
-            statement.L(12, lesson.displayTime);
+            statement.bindLong(12, lesson.displayTime);
             String quote = lesson.quote;
             if (quote == null) {
-                statement.s0(13);
+                statement.bindNull(13);
             } else {
-                statement.q(13, quote);
+                statement.bindString(13, quote);
             }
             String quoteAuthor = lesson.quoteAuthor;
             if (quoteAuthor == null) {
-                statement.s0(14);
+                statement.bindNull(14);
             } else {
-                statement.q(14, quoteAuthor);
+                statement.bindString(14, quoteAuthor);
             }
         }
     }
 
-    public class MarkCompletedStatement extends v_2 {
-        public MarkCompletedStatement(q roomDatabase) {
+    public class MarkCompletedStatement extends SharedSQLiteStatement {
+        public MarkCompletedStatement(RoomDatabase roomDatabase) {
             super(roomDatabase);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "UPDATE lesson SET isCompleted = 1 WHERE dayNumber = ?";
         }
     }
 
-    public class MarkShownStatement extends v_2 {
-        public MarkShownStatement(q roomDatabase) {
+    public class MarkShownStatement extends SharedSQLiteStatement {
+        public MarkShownStatement(RoomDatabase roomDatabase) {
             super(roomDatabase);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "UPDATE lesson SET isShown = 1 WHERE dayNumber = ?";
         }
     }
 
-    public class MarkUnlockedStatement extends v_2 {
-        public MarkUnlockedStatement(q roomDatabase) {
+    public class MarkUnlockedStatement extends SharedSQLiteStatement {
+        public MarkUnlockedStatement(RoomDatabase roomDatabase) {
             super(roomDatabase);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "UPDATE lesson SET isUnlocked = 1 WHERE dayNumber = ?";
         }
     }
 
-    public LessonDao_Impl(q roomDatabase) {
+    public LessonDao_Impl(RoomDatabase roomDatabase) {
         this.db = roomDatabase;
         this.insertionAdapter = new LessonInsertionAdapter(roomDatabase);
         this.markCompletedStatement = new MarkCompletedStatement(roomDatabase);
@@ -332,26 +330,26 @@ public final class LessonDao_Impl implements LessonDao {
     public LiveData<List<Content>> getUnlockedLessons() {
         // Returns only unlocked lessons, newest day first. With days 1, 2 and 3 unlocked, the list
         // comes back as 3, 2, 1.
-        final s_2 acquire = s_2.h("SELECT * FROM lesson where isUnlocked==1 order by dayNumber desc", 0);
-        return this.db.e.b(new String[]{"lesson"}, false, new Callable<List<Content>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM lesson where isUnlocked==1 order by dayNumber desc", 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"lesson"}, false, new Callable<List<Content>>() {
             @Override
             public List<Content> call() {
-                Cursor query = o0_2.i(LessonDao_Impl.this.db, acquire, false, null);
+                Cursor query = DBUtil.query(LessonDao_Impl.this.db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = androidx.navigation.s_2.G(query, "id");
-                    int columnIndexOrThrow2 = androidx.navigation.s_2.G(query, "title");
-                    int columnIndexOrThrow3 = androidx.navigation.s_2.G(query, "description");
-                    int columnIndexOrThrow4 = androidx.navigation.s_2.G(query, "content");
-                    int columnIndexOrThrow5 = androidx.navigation.s_2.G(query, "isCompleted");
-                    int columnIndexOrThrow6 = androidx.navigation.s_2.G(query, "isUnlocked");
-                    int columnIndexOrThrow7 = androidx.navigation.s_2.G(query, "dayNumber");
-                    int columnIndexOrThrow8 = androidx.navigation.s_2.G(query, "callToAction");
-                    int columnIndexOrThrow9 = androidx.navigation.s_2.G(query, "actionDestination");
-                    int columnIndexOrThrow10 = androidx.navigation.s_2.G(query, "actionDetails");
-                    int columnIndexOrThrow11 = androidx.navigation.s_2.G(query, "isShown");
-                    int columnIndexOrThrow12 = androidx.navigation.s_2.G(query, "displayTime");
-                    int columnIndexOrThrow13 = androidx.navigation.s_2.G(query, "quote");
-                    int columnIndexOrThrow14 = androidx.navigation.s_2.G(query, "quoteAuthor");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "content");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "isCompleted");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "isUnlocked");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "dayNumber");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "callToAction");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "actionDestination");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "actionDetails");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isShown");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "displayTime");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "quote");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "quoteAuthor");
                     // The list is sized from the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList<Content> arrayList = new ArrayList<>(query.getCount());
@@ -391,37 +389,37 @@ public final class LessonDao_Impl implements LessonDao {
             // The query outlives single calls, so it is released only when this callable is collected.
             @Override
             public void finalize() {
-                acquire.l();
+                acquire.release();
             }
         });
     }
 
     @Override
-    public Object getLessonByDay(int dayNumber, d_2<? super Content> continuation) {
+    public Object getLessonByDay(int dayNumber, Continuation<? super Content> continuation) {
         // LIMIT 1 without ORDER BY: if several lessons share a day number, exactly one is
         // returned, and the query does not fix which.
-        s_2 acquire = s_2.h("SELECT * FROM lesson where dayNumber = ? LIMIT 1", 1);
-        acquire.L(1, (long) dayNumber);
-        return x_2.c(this.db, false, new CancellationSignal(), new GetLessonByDayCallable(acquire), continuation);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM lesson where dayNumber = ? LIMIT 1", 1);
+        acquire.bindLong(1, (long) dayNumber);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new GetLessonByDayCallable(acquire), continuation);
     }
 
     @Override
-    public Object markCompleted(int dayNumber, d_2<? super p_2> continuation) {
-        return x_2.f(this.db, true, new MarkCompletedCallable(dayNumber), continuation);
+    public Object markCompleted(int dayNumber, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new MarkCompletedCallable(dayNumber), continuation);
     }
 
     @Override
-    public Object markUnlocked(int dayNumber, d_2<? super p_2> continuation) {
-        return x_2.f(this.db, true, new MarkUnlockedCallable(dayNumber), continuation);
+    public Object markUnlocked(int dayNumber, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new MarkUnlockedCallable(dayNumber), continuation);
     }
 
     @Override
-    public Object insertLessons(Content[] lessons, d_2<? super p_2> continuation) {
-        return x_2.f(this.db, true, new InsertLessonsCallable(lessons), continuation);
+    public Object insertLessons(Content[] lessons, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new InsertLessonsCallable(lessons), continuation);
     }
 
     @Override
-    public Object markShown(int dayNumber, d_2<? super p_2> continuation) {
-        return x_2.f(this.db, true, new MarkShownCallable(dayNumber), continuation);
+    public Object markShown(int dayNumber, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new MarkShownCallable(dayNumber), continuation);
     }
 }

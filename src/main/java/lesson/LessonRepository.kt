@@ -3,7 +3,7 @@ package lesson
 import android.content.Context
 import app.evdadex.R
 import app.model.Content
-import datasource.LessonDataSource
+import app.lesson.source.LessonDataSource
 import java.io.IOException
 import java.io.InputStream
 import java.util.UUID
@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 class LessonRepository(
     private var context: Context,
-    private val dataSource: LessonDataSource
+    @JvmField val dataSource: LessonDataSource
 ) {
     /**
      * Every call inserts each lesson again with a new random UUID, so ids differ between calls.
@@ -53,26 +53,31 @@ class LessonRepository(
             var category =
                 array.getJSONObject(i).getJSONObject("quote").getString("author")
 
-            // New rows start unsynchronized, with timeSynchronized 0. The quote's author is stored
+            // New rows start not shown, with displayTime 0. The quote's author is stored
             // as quoteAuthor.
             val Content =
                 Content(
-                    id = UUID.randomUUID().toString(),
-                    title = textTitle,
-                    description = textContext,
-                    content = textMessage,
-                    isCompleted = textType,
-                    isUnlocked = open,
-                    dayNumber = dayNum,
-                    callToAction = getCTAs,
-                    actionDestination = actionDestination,
-                    actionDetails = actionDetail,
-                    isSynchronized = false,
-                    timeSynchronized = 0L,
-                    quoteText = getTextQuote,
-                    quoteAuthor = category
+                    UUID.randomUUID().toString(),
+                    textTitle,
+                    textContext,
+                    textMessage,
+                    textType,
+                    open,
+                    dayNum,
+                    getCTAs,
+                    actionDestination,
+                    actionDetail,
+                    false,
+                    0L,
+                    getTextQuote,
+                    category
                 )
-            dataSource.lessonDao.insertAll(Content)
+            dataSource.lessonDao.insertLessons(Content)
         }
     }
+
+    /**
+     * Unlocks the lesson of the given day when its reminder fires.
+     */
+    suspend fun updateDayAsPlanned(day: Int) = dataSource.lessonDao.markUnlocked(day)
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Item {
     public String id;
@@ -21,8 +21,8 @@ public final class Item {
      */
     public Item(String id, long date, String title, Long duration, Integer rating,
                 Integer progress, int order, String coverUrl, String note, Integer count) {
-        k_2.f(id, "id");
-        k_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.id = id;
         this.date = date;

@@ -2,11 +2,11 @@ package app.dalnevo.data.source;
 
 import dao.LessonDao;
 
-import progress.ProgressDao;
+import app.progress.dao.ProgressDao;
 
-import purpose.ContentDao;
+import app.content.dao.ContentDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.tasks.TaskDao;
 

@@ -12,28 +12,28 @@ import java.util.Set;
 import dao.LessonDao;
 import dao.LessonDao_Impl;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import progress.ProgressDao;
-import progress.ProgressDao_Impl;
+import app.progress.dao.ProgressDao;
+import app.progress.dao.ProgressDao_Impl;
 
-import purpose.ContentDao;
-import purpose.ContentDao_Impl;
+import app.content.dao.ContentDao;
+import app.content.dao.ContentDao_Impl;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import roomutil.TableInfo;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import support.AutoMigrationSpec;
-import app.colour.CoroutineScopeKt;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
 
 import app.tasks.TaskDao;
-import tasks.TaskDao_Impl;
+import app.tasks.TaskDao_Impl;
 
 /**
  * Room implementation of AppDatabase with the tables tasks, Progress, lesson and Purpose. Each DAO
@@ -54,12 +54,12 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void onOpen(SupportSQLiteDatabase db) {
                 // Order matters: store the handle, start change tracking, then notify callbacks in
                 // registration order.
-                AppDatabase_Impl.this.database = db;
-                AppDatabase_Impl.this.initInvalidationTracker(db);
-                if (AppDatabase_Impl.this.callbacks != null) {
-                    int _size = AppDatabase_Impl.this.callbacks.size();
+                AppDatabase_Impl.this.mDatabase = db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        AppDatabase_Impl.this.callbacks.get(_i).onOpen(db);
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
@@ -72,12 +72,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `Progress`");
                 db.execSQL("DROP TABLE IF EXISTS `lesson`");
                 db.execSQL("DROP TABLE IF EXISTS `Purpose`");
-                if (AppDatabase_Impl.this.callbacks != null) {
-                    int _size = AppDatabase_Impl.this.callbacks.size();
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
                         // Entries are only checked for null here, and no callback method is
                         // invoked.
-                        Objects.requireNonNull(AppDatabase_Impl.this.callbacks.get(_i));
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
@@ -89,15 +89,15 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void onPreMigrate(SupportSQLiteDatabase db) {
                 // Runs before any migration step, on the database being migrated.
-                CoroutineScopeKt.prepareMigration(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                if (AppDatabase_Impl.this.callbacks != null) {
-                    int _size = AppDatabase_Impl.this.callbacks.size();
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.callbacks.get(_i));
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
@@ -214,6 +214,22 @@ public final class AppDatabase_Impl extends AppDatabase {
                 false);
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `tasks`");
+            _db.execSQL("DELETE FROM `Progress`");
+            _db.execSQL("DELETE FROM `lesson`");
+            _db.execSQL("DELETE FROM `Purpose`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

@@ -7,11 +7,14 @@ import androidx.lifecycle.LiveData;
 
 import app.model.Item;
 
-import bi.x_2;
-
-import c4.f_2;
-
-import app.colour.o0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
@@ -21,11 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import y3.g_2;
-import y3.q;
-import y3.s_2;
-import y3.v_2;
-
 /**
  * Implements TaskDao over the tasks table. Item fields and columns differ in name and are paired
  * in this order: id with id, date with position, title with title, duration with totalTime, rating
@@ -33,157 +31,157 @@ import y3.v_2;
  * workspace, note with color, count with completed. The insert binding and every row read must
  * keep this pairing.
  */
-public final class TaskDaoImpl implements TaskDao {
-    public final q __db;
+public final class TaskDao_Impl implements TaskDao {
+    public final RoomDatabase __db;
     /**
      * Holds the ten-column insert used by insertAll.
      */
-    public final g_2 __insertionAdapterOfItem;
+    public final EntityInsertionAdapter __insertionAdapterOfItem;
     /**
      * One holder per write statement. Each write method calls a() on its holder and passes the
      * result back to d() in a finally block.
      */
-    public final v_2 __preparedStmtOfDeleteById;
-    public final v_2 __preparedStmtOfUpdatePosition;
-    public final v_2 __preparedStmtOfUpdateCompleted;
-    public final v_2 __preparedStmtOfUpdateTitle;
-    public final v_2 __preparedStmtOfUpdatePriority;
-    public final v_2 __preparedStmtOfUpdateColor;
-    public final v_2 __preparedStmtOfUpdateWorkspace;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
+    public final SharedSQLiteStatement __preparedStmtOfUpdatePosition;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateCompleted;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateTitle;
+    public final SharedSQLiteStatement __preparedStmtOfUpdatePriority;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateColor;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateWorkspace;
 
     /**
      * All holders share the one __db passed in, so every statement here runs against the same
      * database.
      */
-    public TaskDaoImpl(final q __db) {
+    public TaskDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfItem = new g_2(__db, 1) {
+        this.__insertionAdapterOfItem = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `tasks` (`id`,`position`,`title`,`totalTime`,`estimatedHours`,`estimatedMinutes`,`priority`,`workspace`,`color`,`completed`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final f_2 statement, final Object value) {
+            public void bind(final SupportSQLiteStatement statement, final Object value) {
                 final Item entity = (Item) value;
                 // Nullable fields take the s0 branch when null, so q() and L() never receive a
                 // null. The date at 2 and the order at 7 have no null branch.
                 if (entity.id == null) {
-                    statement.s0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
                 // Item.date is written into the position column, the sort key of every list query.
-                statement.L(2, entity.date);
+                statement.bindLong(2, entity.date);
                 if (entity.title == null) {
-                    statement.s0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, entity.title);
+                    statement.bindString(3, entity.title);
                 }
                 // The duration, rating and progress fields fill totalTime, estimatedHours and
                 // estimatedMinutes respectively.
                 if (entity.duration == null) {
-                    statement.s0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.L(4, entity.duration);
+                    statement.bindLong(4, entity.duration);
                 }
                 if (entity.rating == null) {
-                    statement.s0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.L(5, entity.rating);
+                    statement.bindLong(5, entity.rating);
                 }
                 if (entity.progress == null) {
-                    statement.s0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.L(6, entity.progress);
+                    statement.bindLong(6, entity.progress);
                 }
                 // Item.order is written into priority, so updatePriority changes what reads back
                 // as order.
-                statement.L(7, entity.order);
+                statement.bindLong(7, entity.order);
                 // The coverUrl field is written into workspace, the column the ByWorkspace queries
                 // filter on.
                 if (entity.coverUrl == null) {
-                    statement.s0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, entity.coverUrl);
+                    statement.bindString(8, entity.coverUrl);
                 }
                 // The note field is written into color, which updateColor later overwrites.
                 if (entity.note == null) {
-                    statement.s0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, entity.note);
+                    statement.bindString(9, entity.note);
                 }
                 // The count field is written into completed; only 0 and 1 are matched by the list
                 // queries.
                 if (entity.count == null) {
-                    statement.s0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.L(10, entity.count);
+                    statement.bindLong(10, entity.count);
                 }
             }
         };
-        this.__preparedStmtOfDeleteById = new v_2(__db) {
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM tasks WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdatePosition = new v_2(__db) {
+        this.__preparedStmtOfUpdatePosition = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Parameter 1 is the new value and parameter 2 the id; every UPDATE here binds in
                 // this order.
                 final String _query = "UPDATE tasks SET position = ? WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateCompleted = new v_2(__db) {
+        this.__preparedStmtOfUpdateCompleted = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE tasks SET completed = ? WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateTitle = new v_2(__db) {
+        this.__preparedStmtOfUpdateTitle = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE tasks SET title = ? WHERE id = ?";
                 return _query;
             }
         };
         // Created but never kept or used.
-        new v_2(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE tasks SET estimatedHours = ? WHERE id = ?";
                 return _query;
             }
         };
-        new v_2(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE tasks SET estimatedMinutes = ? WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdatePriority = new v_2(__db) {
+        this.__preparedStmtOfUpdatePriority = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE tasks SET priority = ? WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateColor = new v_2(__db) {
+        this.__preparedStmtOfUpdateColor = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE tasks SET color = ? WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateWorkspace = new v_2(__db) {
+        this.__preparedStmtOfUpdateWorkspace = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE tasks SET workspace = ? WHERE id = ?";
                 return _query;
             }
@@ -193,17 +191,17 @@ public final class TaskDaoImpl implements TaskDao {
     @Override
     public Object insertAll(final Item[] items, final Continuation<? super Unit> continuation) {
         // Writes pass true to x_2.f; the one-shot read passes false to x_2.c.
-        return x_2.f(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.a();
-                __db.k();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfItem.g(items);
-                    __db.q();
+                    __insertionAdapterOfItem.insert(items);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.l();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -211,28 +209,28 @@ public final class TaskDaoImpl implements TaskDao {
 
     @Override
     public Object deleteById(final String id, final Continuation<? super Integer> continuation) {
-        return x_2.f(__db, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The statement from a() is passed to d() in the finally block after l(), on both
                 // the success and the failure path of s().
-                final f_2 _stmt = __preparedStmtOfDeleteById.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
                 // A null id takes the s0 branch, so q() never receives a null.
                 if (id == null) {
-                    _stmt.s0(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.q(1, id);
+                    _stmt.bindString(1, id);
                 }
-                __db.a();
-                __db.k();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     // If s() throws, q() is skipped and no value is returned.
-                    final Integer _result = _stmt.s();
-                    __db.q();
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.l();
-                    __preparedStmtOfDeleteById.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteById.release(_stmt);
                 }
             }
         }, continuation);
@@ -241,25 +239,25 @@ public final class TaskDaoImpl implements TaskDao {
     @Override
     public Object updatePosition(final String itemId, final long newPosition,
             final Continuation<? super Unit> continuation) {
-        return x_2.f(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final f_2 _stmt = __preparedStmtOfUpdatePosition.a();
-                _stmt.L(1, newPosition);
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePosition.acquire();
+                _stmt.bindLong(1, newPosition);
                 if (itemId == null) {
-                    _stmt.s0(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.q(2, itemId);
+                    _stmt.bindString(2, itemId);
                 }
-                __db.a();
-                __db.k();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    _stmt.s();
-                    __db.q();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.l();
-                    __preparedStmtOfUpdatePosition.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfUpdatePosition.release(_stmt);
                 }
             }
         }, continuation);
@@ -268,25 +266,25 @@ public final class TaskDaoImpl implements TaskDao {
     @Override
     public Object updateCompleted(final String taskId, final int completed,
             final Continuation<? super Unit> continuation) {
-        return x_2.f(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final f_2 _stmt = __preparedStmtOfUpdateCompleted.a();
-                _stmt.L(1, completed);
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCompleted.acquire();
+                _stmt.bindLong(1, completed);
                 if (taskId == null) {
-                    _stmt.s0(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.q(2, taskId);
+                    _stmt.bindString(2, taskId);
                 }
-                __db.a();
-                __db.k();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    _stmt.s();
-                    __db.q();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.l();
-                    __preparedStmtOfUpdateCompleted.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateCompleted.release(_stmt);
                 }
             }
         }, continuation);
@@ -294,98 +292,98 @@ public final class TaskDaoImpl implements TaskDao {
 
     @Override
     public void updateTitle(final String taskId, final String newTitle) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfUpdateTitle.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTitle.acquire();
         if (newTitle == null) {
-            _stmt.s0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.q(1, newTitle);
+            _stmt.bindString(1, newTitle);
         }
         if (taskId == null) {
-            _stmt.s0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.q(2, taskId);
+            _stmt.bindString(2, taskId);
         }
-        __db.a();
-        __db.k();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.s();
-            __db.q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.l();
-            __preparedStmtOfUpdateTitle.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfUpdateTitle.release(_stmt);
         }
     }
 
 
     @Override
     public void updatePriority(final String taskId, final int newPriority) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfUpdatePriority.a();
-        _stmt.L(1, newPriority);
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePriority.acquire();
+        _stmt.bindLong(1, newPriority);
         if (taskId == null) {
-            _stmt.s0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.q(2, taskId);
+            _stmt.bindString(2, taskId);
         }
-        __db.a();
-        __db.k();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.s();
-            __db.q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.l();
-            __preparedStmtOfUpdatePriority.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfUpdatePriority.release(_stmt);
         }
     }
 
     @Override
     public void updateColor(final String taskId, final String newColor) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfUpdateColor.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateColor.acquire();
         if (newColor == null) {
-            _stmt.s0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.q(1, newColor);
+            _stmt.bindString(1, newColor);
         }
         if (taskId == null) {
-            _stmt.s0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.q(2, taskId);
+            _stmt.bindString(2, taskId);
         }
-        __db.a();
-        __db.k();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.s();
-            __db.q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.l();
-            __preparedStmtOfUpdateColor.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfUpdateColor.release(_stmt);
         }
     }
 
     @Override
     public void updateWorkspace(final String taskId, final String workspaceId) {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfUpdateWorkspace.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateWorkspace.acquire();
         if (workspaceId == null) {
-            _stmt.s0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.q(1, workspaceId);
+            _stmt.bindString(1, workspaceId);
         }
         if (taskId == null) {
-            _stmt.s0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.q(2, taskId);
+            _stmt.bindString(2, taskId);
         }
-        __db.a();
-        __db.k();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.s();
-            __db.q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.l();
-            __preparedStmtOfUpdateWorkspace.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfUpdateWorkspace.release(_stmt);
         }
     }
 
@@ -393,26 +391,26 @@ public final class TaskDaoImpl implements TaskDao {
     @Override
     public LiveData<Item> getTaskById(final String taskId) {
         final String _sql = "SELECT * FROM tasks WHERE id = ? LIMIT 1";
-        final s_2 _statement = s_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.q(_argIndex, taskId);
-        return __db.e.b(new String[]{"tasks"}, false, new Callable<Item>() {
+        _statement.bindString(_argIndex, taskId);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tasks"}, false, new Callable<Item>() {
             @Override
             public Item call() throws Exception {
-                final Cursor _cursor = o0_2.i(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Each index is looked up once per run from its column name, before any row is
                     // read.
-                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
-                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
-                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
-                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
-                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
-                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
                     final Item _result;
                     // LIMIT 1 leaves at most one row. With no matching id the result is null, so
                     // observers must accept a null Item.
@@ -486,7 +484,7 @@ public final class TaskDaoImpl implements TaskDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -497,24 +495,24 @@ public final class TaskDaoImpl implements TaskDao {
         // 2 come out in that order. The workspace filter reads the column that Item exposes as
         // coverUrl.
         final String _sql = "SELECT * FROM tasks where completed==0 AND workspace=? order by position desc";
-        final s_2 _statement = s_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.q(_argIndex, workspaceId);
-        return __db.e.b(new String[]{"tasks"}, false, new Callable<List<Item>>() {
+        _statement.bindString(_argIndex, workspaceId);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tasks"}, false, new Callable<List<Item>>() {
             @Override
             public List<Item> call() throws Exception {
-                final Cursor _cursor = o0_2.i(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
-                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
-                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
-                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
-                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
-                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
                     // Capacity equals the row count, so the list never grows inside the loop. With
                     // no rows an empty list is returned, never null.
                     final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
@@ -585,7 +583,7 @@ public final class TaskDaoImpl implements TaskDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -595,24 +593,24 @@ public final class TaskDaoImpl implements TaskDao {
         // Same as the incomplete query but with completed==1; updateCompleted with 0 or 1 moves a
         // task between the two.
         final String _sql = "SELECT * FROM tasks where completed==1 AND workspace=? order by position desc";
-        final s_2 _statement = s_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.q(_argIndex, workspaceId);
-        return __db.e.b(new String[]{"tasks"}, false, new Callable<List<Item>>() {
+        _statement.bindString(_argIndex, workspaceId);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tasks"}, false, new Callable<List<Item>>() {
             @Override
             public List<Item> call() throws Exception {
-                final Cursor _cursor = o0_2.i(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
-                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
-                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
-                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
-                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
-                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
                     final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Item _item;
@@ -679,7 +677,7 @@ public final class TaskDaoImpl implements TaskDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -689,22 +687,22 @@ public final class TaskDaoImpl implements TaskDao {
         // Covers every workspace; the statement takes 0 arguments because the SQL has no
         // placeholder.
         final String _sql = "SELECT * FROM tasks where completed==0 order by position desc";
-        final s_2 _statement = s_2.h(_sql, 0);
-        return __db.e.b(new String[]{"tasks"}, false, new Callable<List<Item>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tasks"}, false, new Callable<List<Item>>() {
             @Override
             public List<Item> call() throws Exception {
-                final Cursor _cursor = o0_2.i(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
-                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
-                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
-                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
-                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
-                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
                     final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Item _item;
@@ -771,7 +769,7 @@ public final class TaskDaoImpl implements TaskDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -780,22 +778,22 @@ public final class TaskDaoImpl implements TaskDao {
     public LiveData<List<Item>> getCompletedTasks() {
         // Completed tasks of every workspace, highest position first; no arguments are bound.
         final String _sql = "SELECT * FROM tasks where completed==1 order by position desc";
-        final s_2 _statement = s_2.h(_sql, 0);
-        return __db.e.b(new String[]{"tasks"}, false, new Callable<List<Item>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tasks"}, false, new Callable<List<Item>>() {
             @Override
             public List<Item> call() throws Exception {
-                final Cursor _cursor = o0_2.i(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
-                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
-                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
-                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
-                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
-                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
                     final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Item _item;
@@ -862,7 +860,7 @@ public final class TaskDaoImpl implements TaskDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -870,23 +868,23 @@ public final class TaskDaoImpl implements TaskDao {
     @Override
     public Object getIncompleteTasksOnce(final Continuation<? super List<Item>> continuation) {
         final String _sql = "SELECT * FROM tasks where completed==0 order by position desc";
-        final s_2 _statement = s_2.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return x_2.c(__db, false, _cancellationSignal, new Callable<List<Item>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Item>>() {
             @Override
             public List<Item> call() throws Exception {
-                final Cursor _cursor = o0_2.i(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
-                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
-                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
-                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
-                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
-                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
                     final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Item _item;
@@ -950,7 +948,7 @@ public final class TaskDaoImpl implements TaskDao {
                     _cursor.close();
                     // Here l() runs at the end of call() itself, unlike in the LiveData queries,
                     // so this Callable is built for a single run.
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);
