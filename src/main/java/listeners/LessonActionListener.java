@@ -34,7 +34,6 @@ public final class LessonActionListener implements View.OnClickListener {
             case 0:
                 LessonDetailsActivity activity = (LessonDetailsActivity) host;
                 LearningCourse lesson = (LearningCourse) extra;
-                int i = LessonDetailsActivity.CLASS_INIT;
                 // -1 is Activity.RESULT_OK. The caller reads the lesson's day number, action
                 // destination and action details under these three keys.
                 activity.setResult(-1, new Intent().putExtra("arg_lesson_id", lesson.dayNumber).putExtra("arg_lesson_action", lesson.actionDestination).putExtra("arg_lesson_action_details", lesson.actionDetails));
@@ -45,8 +44,7 @@ public final class LessonActionListener implements View.OnClickListener {
             default:
                 TasksPickerDialog.TaskListAdapter adapter = (TasksPickerDialog.TaskListAdapter) host;
                 TasksPickerDialog.TaskListAdapter.TaskViewHolder holder = (TasksPickerDialog.TaskListAdapter.TaskViewHolder) extra;
-                int i2 = TasksPickerDialog.TaskListAdapter.TaskViewHolder.NO_VALUE;
-                adapter.onTaskClick.I(adapter.tasks.get(holder.e()));
+                adapter.getOnTaskClick().invoke(adapter.getTasks().get(holder.getAdapterPosition()));
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.evdadex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -46,7 +47,7 @@ class SoundsDialog : BottomSheetDialogFragment(), SoundListAdapter.Listener {
         // full display height in pixels.
         val displayMetrics = Resources.getSystem().displayMetrics
         val height = displayMetrics.heightPixels
-        behavior.B(height)
+        behavior.setPeekHeight(height)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

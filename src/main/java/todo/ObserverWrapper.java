@@ -2,10 +2,10 @@ package todo;
 
 import androidx.lifecycle.Observer;
 
-import eg.Function;
-import pg.Function1;
-import qg.FunctionAdapter;
-import qg.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to an Observer. Two wrappers of the same function compare equal.

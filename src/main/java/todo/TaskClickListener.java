@@ -2,7 +2,7 @@ package todo;
 
 import android.view.View;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Created once per view holder, in its constructor.
@@ -20,7 +20,7 @@ public final class TaskClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(holder2, "this$1");
     // The task is read from the adapter's list when the click happens, so it follows later list
     // replacements.
-    adapter2.listener.onTaskClicked(adapter2.tasks.get(holder2.e()));
+    adapter2.listener.onTaskClicked(adapter2.tasks.get(holder2.getAdapterPosition()));
   }
 
   public TaskClickListener(TodoAdapter todoAdapter, TodoAdapter.TodoViewHolder todoViewHolder) {

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.evdadex.R;
 
-import c3.a0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ImageViewCompat;
 
 import app.model.Item;
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.task.ui.TagDefaults;
 import touch.ItemDragCallback;
 
@@ -80,7 +82,7 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
       View view = todoViewHolder2.circleView;
       Context context2 = this.context;
       Intrinsics.checkNotNull(context2);
-      a0_2.v(view, ColorStateList.valueOf(s2.a_2.b(context2, num)));
+      ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(ContextCompat.getColor(context2, num)));
     }
     // 0 hides the priority icon, 1 and 2 tint it; any other value leaves it untouched
     int i2 = this.tasks.get(i).order;
@@ -94,14 +96,14 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
         ImageView imageView = todoViewHolder2.priorityView;
         Context context3 = this.context;
         Intrinsics.checkNotNull(context3);
-        g3.d_2.a(imageView, ColorStateList.valueOf(s2.a_2.b(context3, R.color.colorCandyLight)));
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(context3, R.color.colorCandyLight)));
         return;
       }
       todoViewHolder2.priorityView.setVisibility(0);
       ImageView imageView2 = todoViewHolder2.priorityView;
       Context context4 = this.context;
       Intrinsics.checkNotNull(context4);
-      g3.d_2.a(imageView2, ColorStateList.valueOf(s2.a_2.b(context4, R.color.colorRockLight)));
+      ImageViewCompat.setImageTintList(imageView2, ColorStateList.valueOf(ContextCompat.getColor(context4, R.color.colorRockLight)));
       return;
     }
     // 8 is View.GONE.
@@ -147,7 +149,7 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
   public void onItemDropped(int i, int i2) {
     // Same upper bound check as onItemMoved.
     if (i2 < this.tasks.size()) {
-      a.c(i, i2);
+      notifyItemMoved(i, i2);
     }
   }
 }

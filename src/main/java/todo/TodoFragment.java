@@ -1,14 +1,10 @@
 package todo;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -23,7 +19,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.s_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,9 +40,14 @@ import app.learning.FragmentClickListener;
 import main.MainViewModel;
 import app.model.Item;
 import prefs.PreferencesHelper;
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import dagger.android.support.AndroidSupportInjection;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import touch.ItemDragCallback;
-import app.tracking.Tracker;
 import ui.Event;
 
 import java.util.Arrays;
@@ -67,12 +71,12 @@ public final class TodoFragment extends Fragment implements TaskActionListener {
     TodoViewModel todoViewModel = getViewModel();
     // The delete is launched before the snackbar appears. Undo inserts the task again rather than
     // cancelling the delete.
-    ca.d0_2.p(ca.o0_2.h(todoViewModel), null, 0, new DeleteTaskCoroutine(todoViewModel, item, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTaskCoroutine(todoViewModel, item, null));
     // The snackbar is anchored on the parent fragment's view, so this fragment must be hosted in
     // another fragment or requireParentFragment throws. 0 is Snackbar.LENGTH_LONG.
     Snackbar j = Snackbar.make(requireParentFragment().requireView(), getString(R.string.task_successfully_removed), 0);
     j.setAction(R.string.undo, new UndoDeleteListener(this, item, i));
-    j.l();
+    j.show();
   }
 
   @Override
@@ -83,20 +87,20 @@ public final class TodoFragment extends Fragment implements TaskActionListener {
     while (it.hasNext()) {
       // One coroutine per task, each given a single task. The order in which they finish is not
       // controlled here.
-      ca.d0_2.p(ca.o0_2.h(todoViewModel), null, 0, new ReorderListCoroutine(todoViewModel, (Item) it.next(), null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReorderListCoroutine(todoViewModel, (Item) it.next(), null));
     }
   }
 
   @Override
   public void onTaskClicked(Item item) {
     Intrinsics.checkNotNullParameter(item, "task");
-    Tracker.TrackerDefaults.trackScreen$default(getViewModel().analyticsHelper, "Task clicked", null, 2, null);
+    getViewModel().analyticsHelper.trackScreen("Task clicked");
     MainViewModel mainViewModel2 = this.mainViewModel;
     if (mainViewModel2 != null) {
       String taskId = item.id;
       Intrinsics.checkNotNullParameter(taskId, "taskId");
       // The task id is wrapped in an Event and posted to the activity-scoped view model.
-      mainViewModel2.taskSelectedEvent.k(new Event<>(taskId));
+      mainViewModel2.taskSelectedEvent.setValue(new Event<>(taskId));
       return;
     }
     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
@@ -181,13 +185,13 @@ public final class TodoFragment extends Fragment implements TaskActionListener {
           }
           // The adapter's list is replaced on every emission, so swipe and move edits made locally
           // last only until the next emission.
-          adapter.tasks = fg.t_2.p0(list);
+          adapter.tasks = CollectionsKt.toMutableList((java.util.Collection<Item>) list);
           RecyclerView.Adapter<?> observedAdapter = TodoFragment.this.todoAdapter;
           if (observedAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
             throw null;
           }
-          observedAdapter.a.b();
+          observedAdapter.notifyDataSetChanged();
         }
       }
     });
@@ -196,7 +200,7 @@ public final class TodoFragment extends Fragment implements TaskActionListener {
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    ca.d0_2.n(this);
+    AndroidSupportInjection.inject(this);
     FragmentActivity activity = getActivity();
     if (activity != null) {
       // Scoped to the activity, so this instance outlives the fragment and is shared with other
@@ -216,27 +220,27 @@ public final class TodoFragment extends Fragment implements TaskActionListener {
     // i always holds the id being looked up, so the exception below can name the view that is
     // missing.
     int i = R.id.addNewTaskButton;
-    MaterialButton materialButton = (MaterialButton) s_2.F(inflate, R.id.addNewTaskButton);
+    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.addNewTaskButton);
     if (materialButton != null) {
       i = R.id.addNewTaskButtonShadow;
-      ShadowLayout shadowLayout = (ShadowLayout) s_2.F(inflate, R.id.addNewTaskButtonShadow);
+      ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(inflate, R.id.addNewTaskButtonShadow);
       if (shadowLayout != null) {
         i = R.id.emptyDescription;
-        TextView textView = (TextView) s_2.F(inflate, R.id.emptyDescription);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.emptyDescription);
         if (textView != null) {
           i = R.id.emptyState;
-          ConstraintLayout constraintLayout = (ConstraintLayout) s_2.F(inflate, R.id.emptyState);
+          ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.emptyState);
           if (constraintLayout != null) {
             i = R.id.emptyStateImage;
-            ImageView imageView = (ImageView) s_2.F(inflate, R.id.emptyStateImage);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.emptyStateImage);
             if (imageView != null) {
               i = R.id.emptyTitle;
-              TextView textView2 = (TextView) s_2.F(inflate, R.id.emptyTitle);
+              TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.emptyTitle);
               if (textView2 != null) {
                 // The root is itself the CoordinatorLayout and is passed to the binding twice.
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                 i = R.id.todoRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) s_2.F(inflate, R.id.todoRecyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.todoRecyclerView);
                 if (recyclerView != null) {
                   this.binding = new FragmentTodoBinding(coordinatorLayout, materialButton, shadowLayout, textView, constraintLayout, imageView, textView2, coordinatorLayout, recyclerView);
                   Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
@@ -261,71 +265,21 @@ public final class TodoFragment extends Fragment implements TaskActionListener {
     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
     // Points out the workspace filter until the user has been onboarded
     if (!PreferencesHelper.getPreferences(requireContext).getBoolean("is_workspace_onboarded", false)) {
-      vj.f_2.e_2 builder = new vj.f_2.e_2(this);
-      builder.x = t2.f_2.a(requireContext(), R.font.museo_sans_900);
-      builder.A = 0;
-      builder.y = t2.f_2.a(requireContext(), R.font.museo_sans_500);
-      builder.B = 0;
-      // The target is looked up in the fragment's view. If it is absent, the flag set below stays
-      // false and no prompt is built.
-      View target = ((vj.j_2) builder.a).a.getView().findViewById(R.id.workspaceFilterButton);
-      builder.c = target;
-      builder.b = target != null;
-      builder.d = getString(R.string.multiple_workspace);
-      builder.h = s2.a_2.b(requireContext(), R.color.colorCandyLight);
+      // The prompt belongs to the parent fragment that holds this list and its workspace button.
+      MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(requireParentFragment());
+      builder.setPrimaryTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.museo_sans_900), 0);
+      builder.setSecondaryTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.museo_sans_500), 0);
+      // The target is looked up in the parent fragment's view. If it is absent, no prompt is built.
+      builder.setTarget(R.id.workspaceFilterButton);
+      builder.setPrimaryText(getString(R.string.multiple_workspace));
+      builder.setBackgroundColour(ContextCompat.getColor(requireContext(), R.color.colorCandyLight));
       String secondaryText = getString(R.string.split_tasks_into_categories);
-      builder.e = secondaryText;
-      builder.r = new CallbackAdapter(this, 3);
-      vj.f_2 prompt;
+      builder.setSecondaryText(secondaryText);
+      builder.setPromptStateChangeListener(new CallbackAdapter(this, 3));
       // A prompt is built only when there is a target and at least one of its texts is present.
-      if (builder.b && (builder.d != null || secondaryText != null)) {
-        prompt = new vj.f_2(builder);
-        if (builder.p == null) {
-          builder.p = new AccelerateDecelerateInterpolator();
-        }
-        xj.a_2 background = builder.H;
-        int backgroundColour = builder.h;
-        background.e.setColor(backgroundColour);
-        int backgroundAlpha = background.f = Color.alpha(backgroundColour);
-        background.e.setAlpha(backgroundAlpha);
-        wj.b_2 focal = builder.I;
-        int focalColour = builder.i;
-        yj.a_2 circleFocal = (yj.a_2) focal;
-        circleFocal.c.setColor(focalColour);
-        int focalAlpha = circleFocal.h = Color.alpha(focalColour);
-        circleFocal.c.setAlpha(focalAlpha);
-        wj.b_2 focalSettings = builder.I;
-        focalSettings.b = 150;
-        focalSettings.a = builder.D;
-        if (focalSettings instanceof yj.a_2) {
-          ((yj.a_2) focalSettings).f = builder.j;
-        }
-      } else {
-        prompt = null;
-      }
+      MaterialTapTargetPrompt prompt = builder.create();
       if (prompt != null) {
-        int state = prompt.f;
-        if (!(state == 1 || state == 2)) {
-          ViewGroup parent = ((vj.j_2) prompt.a.F.a).b();
-          if (prompt.f() || parent.findViewById(R.id.material_target_prompt_view) != null) {
-            prompt.b(prompt.f);
-          }
-          parent.addView(prompt.a);
-          ViewTreeObserver viewTreeObserver = ((ViewGroup) prompt.a.getParent()).getViewTreeObserver();
-          if (viewTreeObserver.isAlive()) {
-            viewTreeObserver.addOnGlobalLayoutListener(prompt.i);
-          }
-          prompt.g(1);
-          prompt.h();
-          prompt.i(0.0f, 0.0f);
-          prompt.a();
-          prompt.b = ValueAnimator.ofFloat(0.0f, 1.0f);
-          prompt.b.setInterpolator(prompt.a.F.p);
-          prompt.b.setDuration(225);
-          prompt.b.addUpdateListener(new vj.b_2(prompt));
-          prompt.b.addListener(new vj.g_2(prompt));
-          prompt.b.start();
-        }
+        prompt.show();
       }
     }
     FragmentTodoBinding fragmentTodoBinding = this.binding;

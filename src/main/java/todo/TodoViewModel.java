@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
-import data.TaskRepository;
-import eg.Unit;
+import app.task.repository.TaskRepository;
+import kotlin.Unit;
 import app.model.Item;
-import pg.Function1;
-import qg.Intrinsics;
-import qg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.tracking.AnalyticsTracker;
 
 import java.util.List;
@@ -49,9 +49,9 @@ public final class TodoViewModel extends ViewModel {
     // An empty workspace or "all" shows every task
     LiveData<List<Item>> liveData2;
     if (str != null && str.length() != 0 && !Intrinsics.areEqual(str, "all")) {
-      liveData2 = this.repository.taskDaoHolder.taskDao.getTasksByWorkspace(str);
+      liveData2 = this.repository.taskDaoHolder.taskDao.getIncompleteTasksByWorkspace(str);
     } else {
-      liveData2 = this.repository.taskDaoHolder.taskDao.getAllTasks();
+      liveData2 = this.repository.taskDaoHolder.taskDao.getIncompleteTasks();
     }
     this.tasksSource = liveData2;
     MediatorLiveData<List<Item>> mediatorLiveData2 = this.tasks;
@@ -65,7 +65,7 @@ public final class TodoViewModel extends ViewModel {
         public Object invoke(Object obj) {
           List list = (List) obj;
           // Each list from the current source is forwarded unchanged.
-          TodoViewModel.this.tasks.k(list);
+          TodoViewModel.this.tasks.setValue(list);
           return Unit.INSTANCE;
         }
       }

@@ -2,23 +2,24 @@ package todo;
 
 import android.content.Context;
 
-import data.TaskRepository;
-import di.ViewModelModule;
-import qg.Intrinsics;
+import app.featuremodule.FeatureModule;
+import app.task.repository.TaskRepository;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracking.AnalyticsTracker;
 
 import java.util.Objects;
 
-public final class TodoViewModel_Factory implements dg.a_2 {
-  public final ViewModelModule module;
+public final class TodoViewModel_Factory implements Provider {
+  public final FeatureModule module;
 
-  public final dg.a_2<AnalyticsTracker> analyticsHelperProvider;
+  public final Provider<AnalyticsTracker> analyticsHelperProvider;
 
-  public final dg.a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final dg.a_2<TaskRepository> taskRepositoryProvider;
+  public final Provider<TaskRepository> taskRepositoryProvider;
 
-  public TodoViewModel_Factory(ViewModelModule module, dg.a_2<Context> contextProvider, dg.a_2<AnalyticsTracker> analyticsHelperProvider, dg.a_2<TaskRepository> taskRepositoryProvider) {
+  public TodoViewModel_Factory(FeatureModule module, Provider<Context> contextProvider, Provider<AnalyticsTracker> analyticsHelperProvider, Provider<TaskRepository> taskRepositoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;
@@ -27,7 +28,7 @@ public final class TodoViewModel_Factory implements dg.a_2 {
 
   @Override
   public Object get() {
-    ViewModelModule viewModelModule = this.module;
+    FeatureModule viewModelModule = this.module;
     Context context = this.contextProvider.get();
     AnalyticsTracker analyticsTracker = this.analyticsHelperProvider.get();
     TaskRepository taskRepository = this.taskRepositoryProvider.get();

@@ -3,7 +3,11 @@ package todo;
 import android.view.View;
 
 import app.model.Item;
-import qg.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Snackbar undo action. It keeps the deleted task and the index it had.
@@ -26,7 +30,7 @@ public final class UndoDeleteListener implements View.OnClickListener {
     TodoViewModel todoViewModel = todoFragment.getViewModel();
     // Inserts the task again through the view model, then puts it back at its old index in the
     // adapter's list.
-    ca.d0_2.p(ca.o0_2.h(todoViewModel), null, 0, new InsertTaskCoroutine(todoViewModel, item, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertTaskCoroutine(todoViewModel, item, null));
     TodoAdapter todoAdapter = todoFragment.todoAdapter;
     if (todoAdapter != null) {
       // add(i, item) throws IndexOutOfBoundsException if the list has shrunk below i since the

@@ -9,11 +9,11 @@ import app.evdadex.ui.premium.PremiumActivity
 import app.evdadex.ui.timer.TimerActivity
 import app.evdadex.ui.timer.breaks.BreakFragment
 import app.evdadex.ui.timer.work.WorkFragment
-import i7.Analytics
+import com.amplitude.api.Amplitude
 import java.util.Objects
 import app.settings.SettingsFragment
 import org.json.JSONObject
-import q5.SheetDialogFragment
+import app.sheet.SheetDialogFragment
 import sounds.SoundListAdapter
 import sounds.TimerSession
 
@@ -49,21 +49,21 @@ class ActionClickListener(val target: Any, val kind: Int): View.OnClickListener 
                 Objects.requireNonNull(viewModel.tracker)
                 val properties = JSONObject()
                 properties.put("Type", type)
-                Analytics.getInstance().logEvent("Break skipped", properties)
+                Amplitude.getInstance().logEvent("Break skipped", properties)
                 (fragment.activity as TimerActivity).onBackPressed()
             }
             5 -> {
                 val adapter = target as SoundListAdapter
                 TimerSession.clearSound()
-                adapter.listener.onSoundChanged()
+                adapter.listener.onCancelClick()
                 adapter.holder.update()
             }
             else -> {
                 val fragment = target as WorkFragment
-                fragment.viewModel.tracker.track("Timer stopped")
+                fragment.workViewModel.tracker.track("Timer stopped")
                 (fragment.activity as TimerActivity).sendCommand("cmd.stop.timer")
-                fragment.updateState(3, (fragment.activity as TimerActivity).timer.remaining)
-                fragment.resetViews()
+                fragment.updateControls(3, (fragment.activity as TimerActivity).timerService.timerType)
+                fragment.updateTimerText()
             }
         }
     }

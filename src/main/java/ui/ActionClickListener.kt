@@ -29,7 +29,7 @@ class ActionClickListener(
                 val workspaceFragment = fragment as WorkspaceFragment
                 WorkspacePickerDialog().apply {
                     show(workspaceFragment.childFragmentManager, "workspace_dialog")
-                    callback = WorkspaceDialogCallback(workspaceFragment)
+                    onWorkspaceSelected = WorkspaceDialogCallback(workspaceFragment)
                 }
             }
             TERMS_AND_PRIVACY -> {

@@ -21,7 +21,8 @@ class RatingDialogFragment : BottomSheetDialogFragment() {
      * This is non-null only between onCreateView and onDestroyView, and the !! uses rely on that.
      */
     private var binding: RatingDialogBinding? = null
-    var dismissAction: () -> Unit = {}
+    @JvmField
+    var reviewAction: () -> Unit = {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +38,7 @@ class RatingDialogFragment : BottomSheetDialogFragment() {
         val dialog = dialog as BottomSheetDialog
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as View
         // The sheet view exists only once the dialog is shown, so this runs in onStart.
-        BottomSheetBehavior.from(bottomSheet).B(Resources.getSystem().displayMetrics.heightPixels)
+        BottomSheetBehavior.from(bottomSheet).setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,8 @@
 package work
 
+import app.work.WorkViewModel
+
 suspend fun WorkViewModel.showBackLog() {
-    // The backlog is sorted highest order first before reaching liveData.k.
-    liveData.k(taskRepository.dataSource.backlogDao.getBacklog().sortedWith(TaskPriorityComparator()))
+    // The backlog is sorted highest order first before it is posted.
+    backlogLiveData.postValue(taskRepository.taskDaoHolder.taskDao.getIncompleteTasksOnce().sortedWith(TaskPriorityComparator()))
 }

@@ -10,6 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.evdadex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -66,7 +69,7 @@ class TasksPickerDialog : BottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
         val displayMetrics = Resources.getSystem().displayMetrics
         val height = displayMetrics.heightPixels
-        behavior.B(height)
+        behavior.setPeekHeight(height)
     }
 
     override fun onViewCreated(
@@ -121,9 +124,9 @@ class TasksPickerDialog : BottomSheetDialogFragment() {
             // With no colour for the note, the circle keeps whatever tint the recycled holder last
             // had.
             TagDefaults.tagColors[tasks[position].note]?.let {
-                c3.a0_2.v(
+                ViewCompat.setBackgroundTintList(
                     viewHolder.circleView,
-                    ColorStateList.valueOf(s2.a_2.b(context, it))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, it))
                 )
             }
 
@@ -135,18 +138,18 @@ class TasksPickerDialog : BottomSheetDialogFragment() {
                 }
                 1 -> {
                     viewHolder.priorityView.visibility = View.VISIBLE
-                    g3.d_2.a(
+                    ImageViewCompat.setImageTintList(
                         viewHolder.priorityView,
                         ColorStateList.valueOf(
-                            s2.a_2.b(context, R.color.colorRockLight)
+                            ContextCompat.getColor(context, R.color.colorRockLight)
                         )
                     )
                 }
                 2 -> {
                     viewHolder.priorityView.visibility = View.VISIBLE
-                    g3.d_2.a(
+                    ImageViewCompat.setImageTintList(
                         viewHolder.priorityView,
-                        ColorStateList.valueOf(s2.a_2.b(context, R.color.colorCandyLight))
+                        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorCandyLight))
                     )
                 }
             }
@@ -170,9 +173,9 @@ class TasksPickerDialog : BottomSheetDialogFragment() {
          * Inner, so a click reads the adapter's current tasks list at click time.
          */
         inner class TaskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val titleView: TextView = itemView.findViewById(R.id.taskTitleTextView)
-            val circleView: View = itemView.findViewById(R.id.viewCircle)
-            val priorityView: ImageView = itemView.findViewById(R.id.priorityImageView)
+            val titleView: TextView = itemView.findViewById<TextView>(R.id.taskTitleTextView)!!
+            val circleView: View = itemView.findViewById<View>(R.id.viewCircle)!!
+            val priorityView: ImageView = itemView.findViewById<ImageView>(R.id.priorityImageView)!!
 
             init {
                 itemView.setOnClickListener {

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
+import app.reminder.ReminderViewModel
 import app.task.ui.TagDefaults
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class WorkspacePickerDialog :
     private var binding: DialogWorkspacePickerBinding? = null
 
     @Inject
-    lateinit var viewModel: ReminderScheduler
+    lateinit var viewModel: ReminderViewModel
 
     var onWorkspaceSelected: ((String?) -> Unit)? = null
 

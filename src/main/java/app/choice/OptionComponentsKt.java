@@ -1,19 +1,20 @@
 package app.choice;
 
+import androidx.compose.material3.CardKt;
 import androidx.compose.material3.h0_2;
-import androidx.compose.ui.platform.e1_2;
-import androidx.compose.ui.platform.p2_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.colour.c0_2;
 
-import eg.p_2;
+import kotlin.Unit;
 
-import f2.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import j0.g1_2;
-import j0.i_2;
-import j0.w0_2;
-import j0.w1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j0.y1_2;
 
 import java.util.List;
@@ -21,11 +22,11 @@ import java.util.Objects;
 
 import lb.q0_2;
 
-import m1.n_2;
-import m1.z_2;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import pg.l_2;
-import pg.q;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import qg.k_2;
 
@@ -33,10 +34,29 @@ import v.d1_2;
 
 import ve.x_2;
 
-import z.k0_2;
-import z.m0_2;
-import z.o_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import z.p0_2;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable option lists: an inline list of choices, and a card that opens a bottom sheet holding
@@ -52,13 +72,13 @@ public final class OptionComponentsKt {
      * @param onOptionSelected 선택 시 index 콜백
      */
     public static final <T> void OptionDropdown(String initialText, List<? extends T> options,
-                                                l_2<? super T, String> labelMapperArg, l_2<? super Integer, p_2> onOptionSelected,
-                                                i_2 composer, int changed, int defaults) {
+                                                Function1<? super T, String> labelMapperArg, Function1<? super Integer, Unit> onOptionSelected,
+                                                Composer composer, int changed, int defaults) {
         // options and onOptionSelected must be non-null; the check throws before anything is
         // composed.
         k_2.f(options, "options");
         k_2.f(onOptionSelected, "onOptionSelected");
-        i_2 restartComposer = composer.q(243886536);
+        Composer restartComposer = composer.startRestartGroup(243886536);
 
         // 기본값 마스크: 비트가 켜진 인자는 null로 대체
         String selectedText;
@@ -70,7 +90,7 @@ public final class OptionComponentsKt {
         } else {
             selectedText = initialText;
         }
-        l_2 labelMapper;
+        Function1 labelMapper;
         if ((defaults & 4) != 0) {
             labelMapper = null;
         } else {
@@ -78,53 +98,53 @@ public final class OptionComponentsKt {
         }
 
         // 루트 컨테이너
-        u0.f_2 modifier = o9.a_2.u(p0_2.e(u0.f_2.a_2.z, 0.0F, 1), 16);
-        u0.a_2.b_2 verticalAlignment = u0.a_2.a_3.j;
-        restartComposer.e(-483455358);
+        Modifier modifier = o9.a_2.u(p0_2.e(Modifier.Companion, 0.0F, 1), 16);
+        Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
+        restartComposer.startReplaceableGroup(-483455358);
 
         // 정렬 및 정책 설정
-        z.c_2 arrangement = z.c_2.a;
-        z_2 measurePolicy = o_2.a(z.c_2.c, verticalAlignment, restartComposer, 48);
-        restartComposer.e(-1323940314);
-        f2.d_2 density = restartComposer.D(e1_2.e_4);
-        m_2 layoutDirection = restartComposer.D(e1_2.k_3);
-        p2_2 viewConfiguration = restartComposer.D(e1_2.p_4);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalAlignment, restartComposer, 48);
+        restartComposer.startReplaceableGroup(-1323940314);
+        Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
 
-        o1.g_2.a_2 composeUiNode = o1.g_2.i;
+        ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
         Objects.requireNonNull(composeUiNode);
-        pg.a_2<o1.g_2> constructor = o1.g_2.a_2.b_4;
-        q<y1_2<o1.g_2>, i_2, Integer, p_2> materialized = n_2.a(modifier);
+        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(modifier);
 
         // A node is inserted only when the applier is a j0.d_2. Otherwise q0_2.v() runs, and throw
         // null ends composition with an exception.
-        if (!(restartComposer.u() instanceof j0.d_2)) {
+        if (!(restartComposer.getApplier() instanceof Applier)) {
             q0_2.v();
             throw null;
         }
-        restartComposer.r();
+        restartComposer.startReusableNode();
         // On first composition a new layout node is built. On later passes the existing node is
         // reused.
-        if (restartComposer.m()) restartComposer.y(constructor);
-        else restartComposer.H();
+        if (restartComposer.getInserting()) restartComposer.createNode(constructor);
+        else restartComposer.useNode();
 
-        restartComposer.t();
+        restartComposer.disableReusing();
 
         Objects.requireNonNull(composeUiNode);
         // These four setters sit between t() and h(), so they apply to the node opened just above.
-        x_2.Z(restartComposer, measurePolicy, o1.g_2.a_2.e_4);
+        x_2.Z(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         Objects.requireNonNull(composeUiNode);
-        x_2.Z(restartComposer, density, o1.g_2.a_2.d_4);
+        x_2.Z(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
         Objects.requireNonNull(composeUiNode);
-        x_2.Z(restartComposer, layoutDirection, o1.g_2.a_2.f);
+        x_2.Z(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
         Objects.requireNonNull(composeUiNode);
-        x_2.Z(restartComposer, viewConfiguration, o1.g_2.a_2.g);
+        x_2.Z(restartComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
 
-        restartComposer.h();
-        y1_2 updater = new y1_2<>(restartComposer);
+        restartComposer.enableReusing();
+        SkippableUpdater updater = (SkippableUpdater) y1_2.box(restartComposer);
         Integer zero = 0;
-        ((q0.b_2) (Object) materialized).E(updater, restartComposer, zero);
-        restartComposer.e(2058660585);
-        restartComposer.e(884000658);
+        ((ComposableLambda) (Object) materialized).invoke(updater, restartComposer, zero);
+        restartComposer.startReplaceableGroup(2058660585);
+        restartComposer.startReplaceableGroup(884000658);
 
         String headerText = selectedText;
         // Only null is replaced by the fixed prompt. An empty string is kept as given.
@@ -134,15 +154,15 @@ public final class OptionComponentsKt {
                 q1.b_2.a(app.evdadex.R.color.lightTextColor, restartComposer, 0),
                 androidx.compose.material3.m_2.h(18),
                 null,
-                y1.z_2.H,
+                FontWeight.Companion.getBold(),
                 e5.b_2.b,
                 0L, null,
-                new e2.g_2(3),
+                e2.g_2.box(3),
                 androidx.compose.material3.m_2.h(20),
                 0, false, 0, 0, null, null, restartComposer,
                 1772544, 6, 129426);
 
-        x_2.h(p0_2.f(u0.f_2.a_2.z, 8), restartComposer, 6);
+        x_2.h(p0_2.f(Modifier.Companion, 8), restartComposer, 6);
 
         int index = 0;
         for (T item : options) {
@@ -153,25 +173,25 @@ public final class OptionComponentsKt {
                 c0_2.u();
                 throw null;
             }
-            u0.f_2.a_2 itemModifier = u0.f_2.a_2.z;
+            Modifier.Companion itemModifier = Modifier.Companion;
             Integer indexCopy = index;
-            restartComposer.e(511388516);
+            restartComposer.startReplaceableGroup(511388516);
             // The single | makes both comparisons run every time. The cached click action is
             // rebuilt only when the callback or this row's index changes.
-            boolean clickChanged = restartComposer.O(onOptionSelected) | restartComposer.O(indexCopy);
-            Object actionRef = restartComposer.f();
+            boolean clickChanged = restartComposer.changed(onOptionSelected) | restartComposer.changed(indexCopy);
+            Object actionRef = restartComposer.rememberedValue();
 
-            if (clickChanged || actionRef == i_2.a_2.b) {
+            if (clickChanged || actionRef == Composer.Companion.getEmpty()) {
                 // A local class may capture only effectively final locals, and index changes every
                 // iteration. So each row keeps its own copy and reports its own position, e.g. 0,
                 // 1, 2 for three items.
                 int clickedIndex = index;
-                final class ItemClickAction extends qg.l_2 implements pg.a_2 {
+                final class ItemClickAction extends Lambda implements Function0 {
 
                     @Override
-                    public Object x() {
-                        onOptionSelected.I(clickedIndex);
-                        return p_2.a;
+                    public Object invoke() {
+                        onOptionSelected.invoke(clickedIndex);
+                        return Unit.INSTANCE;
                     }
 
                     public ItemClickAction() {
@@ -179,19 +199,19 @@ public final class OptionComponentsKt {
                     }
                 }
                 actionRef = new ItemClickAction();
-                restartComposer.I(actionRef);
+                restartComposer.updateRememberedValue(actionRef);
             }
-            restartComposer.L();
+            restartComposer.endReplaceableGroup();
 
-            u0.f_2 clickable = v.i_2.d(itemModifier, false, null,
-                    null, (pg.a_2) actionRef, 7);
+            Modifier clickable = v.i_2.d(itemModifier, false, null,
+                    null, (Function0) actionRef, 7);
 
-            u0.f_2 paddedModifier = o9.a_2.u(p0_2.e(clickable, 0.0F, 1), 12);
+            Modifier paddedModifier = o9.a_2.u(p0_2.e(clickable, 0.0F, 1), 12);
 
-            l_2 mapper = labelMapper;
+            Function1 mapper = labelMapper;
             String text = null;
             if (mapper != null) {
-                text = (String) mapper.I(item);
+                text = (String) mapper.invoke(item);
             }
             // If there is no mapper or it returns null, String.valueOf is used, so a null item
             // shows as "null".
@@ -201,10 +221,10 @@ public final class OptionComponentsKt {
                     q1.b_2.a(app.evdadex.R.color.textColor, restartComposer, 0),
                     androidx.compose.material3.m_2.h(18),
                     null,
-                    y1.z_2.J,
+                    FontWeight.Companion.getMedium(),
                     e5.b_2.b,
                     0L, null,
-                    new e2.g_2(3),
+                    e2.g_2.box(3),
                     androidx.compose.material3.m_2.h(20),
                     0, false, 0, 0, null, null, restartComposer,
                     1772544, 6, 129424);
@@ -215,33 +235,33 @@ public final class OptionComponentsKt {
         // These five closes unwind, in reverse order, the two groups opened after the header
         // setup, the node, and the two groups opened before it. Adding or removing an open above
         // needs a matching change here.
-        restartComposer.L();
-        restartComposer.L();
-        restartComposer.M();
-        restartComposer.L();
-        restartComposer.L();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
 
         // The restart callback re-runs this function with the already-resolved arguments, the same
         // defaults mask, and changed | 1 passed through q0_2.D. A defaulted argument therefore
         // stays null.
-        w1_2 updateScope = restartComposer.x();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            final class DropdownRecompose extends qg.l_2 implements pg.p_2 {
+            final class DropdownRecompose extends Lambda implements Function2 {
 
                 @Override
-                public Object e0(Object composerObj, Object changedObj) {
-                    i_2 recomposeComposer = (i_2) composerObj;
+                public Object invoke(Object composerObj, Object changedObj) {
+                    Composer recomposeComposer = (Composer) composerObj;
                     ((Number) changedObj).intValue();
                     OptionDropdown(selectedText, options, labelMapper, onOptionSelected,
                             recomposeComposer, q0_2.D(changed | 1), defaults);
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DropdownRecompose() {
                     super(2);
                 }
             }
-            updateScope.a(new DropdownRecompose());
+            updateScope.updateScope(new DropdownRecompose());
         }
     }
 
@@ -250,8 +270,8 @@ public final class OptionComponentsKt {
      * @param onDismissArg 시트 닫을 때 콜백 (null 가능)
      */
     public static final <T> void OptionSheet(int iconRes, String headline, String content, List<? extends T> options,
-                                             l_2<? super Integer, p_2> onOptionSelected, l_2<? super T, String> labelMapperArg,
-                                             pg.a_2<p_2> onDismissArg, i_2 composer, int changed, int defaults) {
+                                             Function1<? super Integer, Unit> onOptionSelected, Function1<? super T, String> labelMapperArg,
+                                             Function0<Unit> onDismissArg, Composer composer, int changed, int defaults) {
         // headline, content, options and onOptionSelected must be non-null. The label mapper and
         // the dismiss callback may be null.
         k_2.f(headline, "headline");
@@ -259,10 +279,10 @@ public final class OptionComponentsKt {
         k_2.f(options, "options");
         k_2.f(onOptionSelected, "onOptionSelected");
 
-        i_2 restartComposer = composer.q(425886035);
+        Composer restartComposer = composer.startRestartGroup(425886035);
 
         // 기본값 마스크: 비트가 켜진 인자는 null로 대체
-        l_2 labelMapperLocal;
+        Function1 labelMapperLocal;
         // Bit 5 (0x20) is labelMapperArg and bit 6 (0x40) is onDismissArg, matching their
         // zero-based parameter positions.
         if ((defaults & 0x20) != 0) {
@@ -270,7 +290,7 @@ public final class OptionComponentsKt {
         } else {
             labelMapperLocal = labelMapperArg;
         }
-        pg.a_2<p_2> onDismissCopy;
+        Function0<Unit> onDismissCopy;
         if ((defaults & 0x40) != 0) {
             onDismissCopy = null;
         } else {
@@ -278,130 +298,130 @@ public final class OptionComponentsKt {
         }
 
         // 상태 관리
-        Object contentObj = restartComposer.f();
-        Object blank = i_2.a_2.b;
+        Object contentObj = restartComposer.rememberedValue();
+        Object blank = Composer.Companion.getEmpty();
 
         // content is copied into state only when the slot is empty, that is, on first composition.
         // Later changes to the content argument do not replace the shown text, which is afterwards
         // driven by the picked label.
         if (contentObj == blank) {
             contentObj = q0_2.y(content, null, 2, null);
-            restartComposer.I(contentObj);
+            restartComposer.updateRememberedValue(contentObj);
         }
 
-        w0_2 sheetContentState = (w0_2) contentObj;
-        Object visibleObj = restartComposer.f();
+        MutableState sheetContentState = (MutableState) contentObj;
+        Object visibleObj = restartComposer.rememberedValue();
 
         if (visibleObj == blank) {
             // The sheet starts hidden.
             visibleObj = q0_2.y(false, null, 2, null);
-            restartComposer.I(visibleObj);
+            restartComposer.updateRememberedValue(visibleObj);
         }
 
-        w0_2 sheetVisible = (w0_2) visibleObj;
+        MutableState sheetVisible = (MutableState) visibleObj;
 
         // Card UI
-        u0.f_2.a_2 modifier = u0.f_2.a_2.z;
+        Modifier.Companion modifier = Modifier.Companion;
 
         f_2wrapper:
         ;
-        u0.f_2 wrapper = p0_2.i(modifier, null, false, 3);
-        u0.f_2 wrapperTwo = p0_2.h(wrapper, 290);
-        u0.f_2 outerModifier = o9.a_2.w(wrapperTwo, 0.0F, 0.0F, 0.0F, 12, 7);
+        Modifier wrapper = p0_2.i(modifier, null, false, 3);
+        Modifier wrapperTwo = p0_2.h(wrapper, 290);
+        Modifier outerModifier = o9.a_2.w(wrapperTwo, 0.0F, 0.0F, 0.0F, 12, 7);
         float picSize = 54;
 
-        final class SheetContentCard extends qg.l_2 implements q {
+        final class SheetContentCard extends Lambda implements Function3 {
 
             @Override
-            public Object E(Object scopeObj, Object composerObj, Object flagsObj) {
-                z.p_2 scope = (z.p_2) scopeObj;
-                i_2 composer = (i_2) composerObj;
+            public Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
+                ColumnScope scope = (ColumnScope) scopeObj;
+                Composer composer = (Composer) composerObj;
                 int flags = ((Number) flagsObj).intValue();
                 k_2.f(scope, "$this$Card");
                 // When flags & 0x51 equals 16 and the composer can skip, the card body is skipped
                 // and its previous output is kept.
-                if ((flags & 0x51) == 16 && composer.s()) {
-                    composer.B();
+                if ((flags & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    u0.f_2.a_2 modifier = u0.f_2.a_2.z;
-                    composer.e(-492369756);
-                    Object interactionSourceObj = composer.f();
-                    Object empty = i_2.a_2.b;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    composer.startReplaceableGroup(-492369756);
+                    Object interactionSourceObj = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
 
                     // The interaction source is created once and then reused, so its state
                     // survives recomposition.
                     if (interactionSourceObj == empty) {
-                        interactionSourceObj = new y.m_2();
-                        composer.I(interactionSourceObj);
+                        interactionSourceObj = InteractionSourceKt.MutableInteractionSource();
+                        composer.updateRememberedValue(interactionSourceObj);
                     }
-                    composer.L();
-                    y.l_2 interactionSource = (y.l_2) interactionSourceObj;
-                    v.e1_2 rippleIndication = h0.p_2.a(
+                    composer.endReplaceableGroup();
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) interactionSourceObj;
+                    Indication rippleIndication = h0.p_2.a(
                             true, 0.0F,
                             q1.b_2.a(app.evdadex.R.color.colorCandySoft, composer, 0),
                             composer, 6, 2
                     );
 
-                    w0_2<Boolean> visibleState = sheetVisible;
+                    MutableState<Boolean> visibleState = sheetVisible;
 
-                    composer.e(1157296644);
-                    boolean clickChanged = composer.O(visibleState);
-                    Object sheetAction = composer.f();
+                    composer.startReplaceableGroup(1157296644);
+                    boolean clickChanged = composer.changed(visibleState);
+                    Object sheetAction = composer.rememberedValue();
 
                     // The show action is rebuilt only when the visibility state object changes.
                     if (clickChanged || sheetAction == empty) {
                         sheetAction = new ShowSheetAction(visibleState);
-                        composer.I(sheetAction);
+                        composer.updateRememberedValue(sheetAction);
                     }
-                    composer.L();
+                    composer.endReplaceableGroup();
 
-                    u0.f_2 cardModifier = v.i_2.c(modifier, interactionSource, rippleIndication, false, null, null, (pg.a_2) sheetAction, 28);
+                    Modifier cardModifier = v.i_2.c(modifier, interactionSource, rippleIndication, false, null, null, (Function0) sheetAction, 28);
 
-                    u0.a_2.c_2 centerVertically = u0.a_2.a_3.g;
-                    composer.e(693286680);
-                    z.c_2 rowArrangement = z.c_2.a;
-                    z_2 rowPolicy = k0_2.a(z.c_2.b, centerVertically, composer, 48);
-                    composer.e(-1323940314);
-                    g1_2<f2.d_2> densityKey = e1_2.e_4;
-                    f2.d_2 density = composer.D(densityKey);
-                    g1_2<m_2> layoutDirectionKey = e1_2.k_3;
-                    m_2 layoutDirection = composer.D(layoutDirectionKey);
-                    g1_2<p2_2> viewConfigurationKey = e1_2.p_4;
-                    p2_2 viewConfiguration = composer.D(viewConfigurationKey);
-                    Objects.requireNonNull(o1.g_2.i);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    composer.startReplaceableGroup(693286680);
+                    Arrangement rowArrangement = Arrangement.INSTANCE;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    composer.startReplaceableGroup(-1323940314);
+                    ProvidableCompositionLocal<Density> densityKey = CompositionLocalsKt.getLocalDensity();
+                    Density density = composer.consume(densityKey);
+                    ProvidableCompositionLocal<LayoutDirection> layoutDirectionKey = CompositionLocalsKt.getLocalLayoutDirection();
+                    LayoutDirection layoutDirection = composer.consume(layoutDirectionKey);
+                    ProvidableCompositionLocal<ViewConfiguration> viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
+                    ViewConfiguration viewConfiguration = composer.consume(viewConfigurationKey);
+                    Objects.requireNonNull(ComposeUiNode.Companion);
 
-                    pg.a_2<o1.g_2> rowConstructor = o1.g_2.a_2.b_4;
-                    q<y1_2<o1.g_2>, i_2, Integer, p_2> rowMaterialized = n_2.a(cardModifier);
+                    Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterialized = LayoutKt.materializerOf(cardModifier);
 
-                    if (!(composer.u() instanceof j0.d_2)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         q0_2.v();
                         throw null;
                     }
-                    composer.r();
-                    if (composer.m()) composer.y(rowConstructor);
-                    else composer.H();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) composer.createNode(rowConstructor);
+                    else composer.useNode();
 
-                    composer.t();
-                    pg.p_2<o1.g_2, z_2, p_2> nodeConstructor = o1.g_2.a_2.e_4;
+                    composer.disableReusing();
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> nodeConstructor = ComposeUiNode.Companion.getSetMeasurePolicy();
                     x_2.Z(composer, rowPolicy, nodeConstructor);
-                    pg.p_2<o1.g_2, f2.d_2, p_2> nodeDensity = o1.g_2.a_2.d_4;
+                    Function2<ComposeUiNode, Density, Unit> nodeDensity = ComposeUiNode.Companion.getSetDensity();
                     x_2.Z(composer, density, nodeDensity);
-                    pg.p_2<o1.g_2, m_2, p_2> layoutCopy = o1.g_2.a_2.f;
+                    Function2<ComposeUiNode, LayoutDirection, Unit> layoutCopy = ComposeUiNode.Companion.getSetLayoutDirection();
                     x_2.Z(composer, layoutDirection, layoutCopy);
-                    pg.p_2<o1.g_2, p2_2, p_2> viewConfigCopy = o1.g_2.a_2.g;
+                    Function2<ComposeUiNode, ViewConfiguration, Unit> viewConfigCopy = ComposeUiNode.Companion.getSetViewConfiguration();
                     x_2.Z(composer, viewConfiguration, viewConfigCopy);
-                    composer.h();
+                    composer.enableReusing();
 
-                    y1_2 rowUpdater = new y1_2<>(composer);
+                    SkippableUpdater rowUpdater = (SkippableUpdater) y1_2.box(composer);
                     Integer intZero = 0;
-                    ((q0.b_2) (Object) rowMaterialized).E(rowUpdater, composer, intZero);
-                    composer.e(2058660585);
-                    m0_2 scopeCopy = m0_2.a_5;
-                    composer.e(-1660442839);
+                    ((ComposableLambda) (Object) rowMaterialized).invoke(rowUpdater, composer, intZero);
+                    composer.startReplaceableGroup(2058660585);
+                    RowScopeInstance scopeCopy = RowScopeInstance.INSTANCE;
+                    composer.startReplaceableGroup(-1660442839);
 
                     // changed & 0xe passes on the outer change bits for iconRes, the first
                     // parameter.
-                    c1.b_2 iconPainter = q1.d_2.a(iconRes, composer, changed & 0xe);
+                    Painter iconPainter = q1.d_2.a(iconRes, composer, changed & 0xe);
 
                     d1_2.a(
                             iconPainter,
@@ -410,47 +430,47 @@ public final class OptionComponentsKt {
                             null, null, 0.0F, null, composer, 56, 120
                     );
 
-                    u0.f_2 contentModifier = androidx.fragment.app.n_2.f(scopeCopy, p0_2.i(modifier, null, false, 3), 2.2F, false, 2, null);
-                    composer.e(-483455358);
-                    z_2 columnPolicy = o_2.a(z.c_2.c, u0.a_2.a_3.i, composer, 0);
-                    composer.e(-1323940314);
-                    f2.d_2 columnDensity = composer.D(densityKey);
-                    m_2 columnLayoutDirection = composer.D(layoutDirectionKey);
-                    p2_2 columnViewConfig = composer.D(viewConfigurationKey);
-                    q<y1_2<o1.g_2>, i_2, Integer, p_2> columnMaterialized = n_2.a(contentModifier);
+                    Modifier contentModifier = androidx.fragment.app.n_2.f(scopeCopy, p0_2.i(modifier, null, false, 3), 2.2F, false, 2, null);
+                    composer.startReplaceableGroup(-483455358);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    Density columnDensity = composer.consume(densityKey);
+                    LayoutDirection columnLayoutDirection = composer.consume(layoutDirectionKey);
+                    ViewConfiguration columnViewConfig = composer.consume(viewConfigurationKey);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterialized = LayoutKt.materializerOf(contentModifier);
 
-                    if (!(composer.u() instanceof j0.d_2)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         q0_2.v();
                         throw null;
                     }
-                    composer.r();
+                    composer.startReusableNode();
                     // The column reuses the row's node constructor and setters; every layout node
                     // here is built the same way.
-                    if (composer.m()) composer.y(rowConstructor);
-                    else composer.H();
+                    if (composer.getInserting()) composer.createNode(rowConstructor);
+                    else composer.useNode();
 
-                    composer.t();
+                    composer.disableReusing();
                     x_2.Z(composer, columnPolicy, nodeConstructor);
                     x_2.Z(composer, columnDensity, nodeDensity);
                     x_2.Z(composer, columnLayoutDirection, layoutCopy);
                     x_2.Z(composer, columnViewConfig, viewConfigCopy);
-                    composer.h();
+                    composer.enableReusing();
 
-                    y1_2 columnUpdater = new y1_2<>(composer);
+                    SkippableUpdater columnUpdater = (SkippableUpdater) y1_2.box(composer);
                     Integer intZeroCopy = 0;
-                    ((q0.b_2) (Object) columnMaterialized).E(columnUpdater, composer, intZeroCopy);
-                    composer.e(2058660585);
-                    composer.e(1121166239);
+                    ((ComposableLambda) (Object) columnMaterialized).invoke(columnUpdater, composer, intZeroCopy);
+                    composer.startReplaceableGroup(2058660585);
+                    composer.startReplaceableGroup(1121166239);
 
                     // 텍스트 표시 영역
-                    u0.f_2 topTextModifier = o9.a_2.w(modifier,
+                    Modifier topTextModifier = o9.a_2.w(modifier,
                             12,
                             0.0F, 0.0F, 0.0F, 14);
 
                     long lineHeight = androidx.compose.material3.m_2.h(20);
                     long headerSize = androidx.compose.material3.m_2.h(16);
                     long headerColor = q1.b_2.a(app.evdadex.R.color.colorRockSolid, composer, 0);
-                    e2.g_2 textStyleOne = new e2.g_2(1);
+                    TextAlign textStyleOne = e2.g_2.box(1);
 
                     // changed >> 3 & 0xe moves headline's change bits (bits 4-6, the second
                     // parameter) down into bits 1-3 for the text argument.
@@ -459,7 +479,7 @@ public final class OptionComponentsKt {
                             headerColor,
                             headerSize,
                             null,
-                            y1.z_2.G,
+                            FontWeight.Companion.getSemiBold(),
                             e5.b_2.b,
                             0L, null,
                             textStyleOne,
@@ -467,7 +487,7 @@ public final class OptionComponentsKt {
                             0, false, 0, 0, null, null, composer,
                             changed >> 3 & 0xe | 0x1b0c30, 6, 129424);
 
-                    u0.f_2 bottomTextModifier = o9.a_2.w(modifier,
+                    Modifier bottomTextModifier = o9.a_2.w(modifier,
                             12, 0.0F, 0.0F, 0.0F, 14);
                     // This shows the state value, not the content argument. It holds the initial
                     // content until an option is picked, then that option's label.
@@ -479,20 +499,20 @@ public final class OptionComponentsKt {
                             q1.b_2.a(app.evdadex.R.color.textColor, composer, 0),
                             contentSize,
                             null,
-                            y1.z_2.J,
+                            FontWeight.Companion.getMedium(),
                             e5.b_2.b,
                             0L, null,
-                            new e2.g_2(1),
+                            e2.g_2.box(1),
                             contentLineHeight,
                             0, false, 0, 0, null, null, composer,
                             1772592, 6, 129424);
 
                     // These closes end the text column, in reverse order of its opens.
-                    composer.L();
-                    composer.L();
-                    composer.M();
-                    composer.L();
-                    composer.L();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
 
                     // 선택 아이콘
                     int selIconRes = app.evdadex.R.drawable.ic_select_down;
@@ -503,13 +523,13 @@ public final class OptionComponentsKt {
 
                     // These closes end the row, in reverse order of its opens. They must stay
                     // after the selection icon.
-                    composer.L();
-                    composer.L();
-                    composer.M();
-                    composer.L();
-                    composer.L();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 }
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             public SheetContentCard() {
@@ -517,14 +537,14 @@ public final class OptionComponentsKt {
             }
         }
 
-        androidx.compose.material3.q.a(
+        CardKt.Card(
                 e5.b_2.b(outerModifier, 0L, 0.04F, picSize, 0.0F, 1, 3, 0.0F, false, 201),
                 e0.f_2.a(picSize),
                 androidx.compose.material3.m_2.c(
                         q1.b_2.a(app.evdadex.R.color.colorWhite, restartComposer, 0),
                         0L, 0L, 0L, restartComposer, 0, 14),
-                null,
-                q0.c_2.a(restartComposer, -1413362235, true,
+                null, null,
+                (Function3) ComposableLambdaKt.composableLambda(restartComposer, -1413362235, true,
                         new SheetContentCard()),
                 restartComposer, 196608, 24);
 
@@ -536,23 +556,23 @@ public final class OptionComponentsKt {
         if (visibleState) {
             long colorBg = q1.b_2.a(app.evdadex.R.color.colorWhite, restartComposer, 0);
 
-            restartComposer.e(511388516);
+            restartComposer.startReplaceableGroup(511388516);
             // The single | runs both comparisons, so the dismiss action is rebuilt when either the
             // callback or the visibility state changes.
-            boolean changedFlag = restartComposer.O(onDismissCopy) | restartComposer.O(sheetVisible);
-            Object onDismissAction = restartComposer.f();
+            boolean changedFlag = restartComposer.changed(onDismissCopy) | restartComposer.changed(sheetVisible);
+            Object onDismissAction = restartComposer.rememberedValue();
 
             if (changedFlag || onDismissAction == blank) {
-                final class SheetDismissAction extends qg.l_2 implements pg.a_2 {
+                final class SheetDismissAction extends Lambda implements Function0 {
 
                     @Override
-                    public Object x() {
+                    public Object invoke() {
                         // The caller's callback runs before the sheet is hidden. A null callback
                         // just hides it.
-                        pg.a_2<p_2> onDismissLocal = onDismissCopy;
-                        if (onDismissLocal != null) onDismissLocal.x();
+                        Function0<Unit> onDismissLocal = onDismissCopy;
+                        if (onDismissLocal != null) onDismissLocal.invoke();
                         sheetVisible.setValue(false);
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SheetDismissAction() {
@@ -560,30 +580,29 @@ public final class OptionComponentsKt {
                     }
                 }
                 onDismissAction = new SheetDismissAction();
-                restartComposer.I(onDismissAction);
+                restartComposer.updateRememberedValue(onDismissAction);
             }
-            restartComposer.L();
+            restartComposer.endReplaceableGroup();
 
-            final class SheetBodyContent extends qg.l_2 implements q {
+            final class SheetBodyContent extends Lambda implements Function3 {
                 @Override
-                public Object E(Object scopeObj, Object composerObj, Object flagsObj) {
-                    z.p_2 scope = (z.p_2) scopeObj;
-                    i_2 composer = (i_2) composerObj;
+                public Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
+                    ColumnScope scope = (ColumnScope) scopeObj;
+                    Composer composer = (Composer) composerObj;
                     int flags = ((Number) flagsObj).intValue();
                     k_2.f(scope, "$this$ModalBottomSheet");
-                    if ((flags & 0x51) == 16 && composer.s()) {
-                        composer.B();
+                    if ((flags & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Object compositionKey = j0.q.a;
                         List<? extends T> optionList = options;
-                        l_2<T, String> labelMapperInner = labelMapperLocal;
+                        Function1<T, String> labelMapperInner = labelMapperLocal;
                         // The inner list gets a null header with defaults mask 1, so it always
                         // shows "Select an option". Picking a row updates the card text, hides the
                         // sheet, then reports the index.
-                        OptionDropdown(null, optionList, labelMapperInner, new OptionSelectHandler(sheetContentState, (l_2) labelMapperInner, (List) optionList, sheetVisible, onOptionSelected),
+                        OptionDropdown(null, optionList, labelMapperInner, new OptionSelectHandler(sheetContentState, (Function1) labelMapperInner, (List) optionList, sheetVisible, onOptionSelected),
                                 composer, changed >> 9 & 896 | 64, 1);
                     }
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SheetBodyContent() {
@@ -591,33 +610,33 @@ public final class OptionComponentsKt {
                 }
             }
 
-            h0_2.a((pg.a_2) onDismissAction, null, null, null, colorBg, 0L, 0.0F, 0L, null, null,
-                    (q) q0.c_2.a(restartComposer, 115904969, true,
+            h0_2.a((Function0) onDismissAction, null, null, null, colorBg, 0L, 0.0F, 0L, null, null,
+                    (Function3) ComposableLambdaKt.composableLambda(restartComposer, 115904969, true,
                             new SheetBodyContent()),
                     restartComposer, 0, 6, 1006);
         }
 
         // 재합성 트리거
-        w1_2 updateScope = restartComposer.x();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
 
         if (updateScope != null) {
-            final class SheetRecompose extends qg.l_2 implements pg.p_2 {
+            final class SheetRecompose extends Lambda implements Function2 {
 
                 @Override
-                public Object e0(Object composerObj, Object changedObj) {
-                    i_2 recomposeComposer = (i_2) composerObj;
+                public Object invoke(Object composerObj, Object changedObj) {
+                    Composer recomposeComposer = (Composer) composerObj;
                     ((Number) changedObj).intValue();
                     // The restart passes labelMapperLocal and onDismissCopy, which are already
                     // resolved, together with the same defaults mask.
                     OptionSheet(iconRes, headline, content, options, onOptionSelected, labelMapperLocal, onDismissCopy, recomposeComposer, q0_2.D(changed | 1), defaults);
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SheetRecompose() {
                     super(2);
                 }
             }
-            updateScope.a(new SheetRecompose());
+            updateScope.updateScope(new SheetRecompose());
         }
     }
 }

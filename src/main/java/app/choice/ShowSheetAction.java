@@ -1,22 +1,23 @@
 package app.choice;
 
-import eg.p_2;
+import kotlin.Unit;
 
-import j0.w0_2;
+import androidx.compose.runtime.MutableState;
 
-import qg.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowSheetAction extends l_2 implements pg.a_2 {
-    public final w0_2<Boolean> sheetVisible;
+public final class ShowSheetAction extends Lambda implements Function0 {
+    public final MutableState<Boolean> sheetVisible;
 
     @Override
-    public Object x() {
+    public Object invoke() {
         // Opens the sheet; OptionSheet composes it only while this flag is true.
         sheetVisible.setValue(true);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ShowSheetAction(w0_2<Boolean> sheetVisible) {
+    public ShowSheetAction(MutableState<Boolean> sheetVisible) {
         super(0);
         this.sheetVisible = sheetVisible;
     }

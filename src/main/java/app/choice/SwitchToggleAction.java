@@ -1,11 +1,11 @@
 package app.choice;
 
-import eg.Unit;
+import kotlin.Unit;
 
-import pg.Function0;
-import pg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import qg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that reports the inverted checked state to its listener.

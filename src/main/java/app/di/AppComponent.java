@@ -45,7 +45,7 @@ import app.lesson.source.DataSourceFactory;
 import app.lesson.source.LessonDataSource;
 import app.lessonmodule.LessonRepositoryModule;
 import app.main.MainActivityModule;
-import app.main.MainViewModel;
+import main.MainViewModel;
 import app.main.MainViewModel_Factory;
 import app.mainmodule.MainModule;
 import app.modules.ActivityModule;
@@ -63,6 +63,7 @@ import workspace.WorkspacePickerDialog;
 import app.reminder.WorkspacePickerModule;
 import app.remindermodule.ReminderModule;
 import app.settings.SettingsFragment;
+import app.settings.SettingsModule;
 import app.settings.SettingsFragmentModule;
 import app.settings.SettingsViewModel;
 import app.sheet.SheetDialogFragment;
@@ -97,12 +98,13 @@ import app.work.WorkFragmentModule;
 import app.work.WorkViewModel;
 import app.work.WorkViewModel_Factory;
 
-import com.google.common.collect.CollectPreconditions;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
@@ -243,7 +245,7 @@ public final class AppComponent implements AndroidInjector {
      * as an argument. Moving a line above the assignment it reads would pass a null field. Only
      * six of the modules are stored; the rest are used only here.
      */
-    public AppComponent(AppModule appModule, DatabaseModule databaseModule, ViewModelFactoryModule contextModule, MainModule mainModule, FeatureModule todoModule, SharedScreenModule doneModule, TaskDetailsModule taskDetailsModule, ViewModelModule learningModule, StatsModule statsModule, SheetModule sheetModule, androidx.navigation.s_2 settingsModule, FeatureModule breakModule, SharedScreenModule splashModule, ReminderModule reminderModule, AppModule workModule, PurposeModule purposeModule, ActivityModule activityModule, LessonRepositoryModule lessonModule, ViewModelModule serviceModule, MainApplication application, SearchFactoryProvider listProvider) {
+    public AppComponent(AppModule appModule, DatabaseModule databaseModule, ViewModelFactoryModule contextModule, MainModule mainModule, FeatureModule todoModule, SharedScreenModule doneModule, TaskDetailsModule taskDetailsModule, ViewModelModule learningModule, StatsModule statsModule, SheetModule sheetModule, SettingsModule settingsModule, FeatureModule breakModule, SharedScreenModule splashModule, ReminderModule reminderModule, AppModule workModule, PurposeModule purposeModule, ActivityModule activityModule, LessonRepositoryModule lessonModule, ViewModelModule serviceModule, MainApplication application, SearchFactoryProvider listProvider) {
         this.application = application;
         this.appModule = appModule;
         this.activityModule = activityModule;
@@ -274,34 +276,33 @@ public final class AppComponent implements AndroidInjector {
         Objects.requireNonNull(application, "instance cannot be null");
         // applicationProvider always hands back this same application object. The cast only keeps
         // a concretely typed reference for the next line, and the same pattern recurs below.
-        InstanceFactory applicationFactory = (InstanceFactory) (this.applicationProvider = new InstanceFactory<>(application));
+        InstanceFactory applicationFactory = (InstanceFactory) (this.applicationProvider = InstanceFactory.create(application));
         // The trailing int on ServiceProvider, ModuleProvider, DataSourceFactory,
         // SingletonFactory, DependencyFactory and SharedViewModelFactory picks which binding that
         // instance produces. One class therefore serves several unrelated fields, and each int
         // must stay paired with the field it is stored in.
         ServiceProvider contextFactory = (ServiceProvider) (this.contextProvider = new ServiceProvider(appModule, applicationFactory, 0));
         Provider analyticsFactory = new ModuleProvider(appModule, contextFactory, 0);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
         // Scoped bindings are wrapped in DoubleCheck so each is created only once.
-        this.cacheProvider = !(analyticsFactory instanceof DoubleCheck) ? new DoubleCheck<>(analyticsFactory) : analyticsFactory;
+        this.cacheProvider = !(analyticsFactory instanceof DoubleCheck) ? DoubleCheck.provider(analyticsFactory) : analyticsFactory;
         Provider<Context> databaseContext = this.contextProvider;
         // The database is scoped, so every DAO below is taken from one AppDatabase. Each DAO is
         // scoped as well.
         Provider databaseFactory = new StorageFactory(databaseModule, databaseContext);
         if (!(databaseFactory instanceof DoubleCheck)) {
-            databaseFactory = new DoubleCheck<>(databaseFactory);
+            databaseFactory = DoubleCheck.provider(databaseFactory);
         }
         this.databaseProvider = databaseFactory;
         // Receives the wrapped databaseFactory, not the raw StorageFactory, so the DAO reads from
         // the single database instance.
         Provider progressDaoFactory = new ProgressDaoFactory(databaseModule, databaseFactory);
-        this.repositoryProvider = !(progressDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(progressDaoFactory) : progressDaoFactory;
+        this.repositoryProvider = !(progressDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(progressDaoFactory) : progressDaoFactory;
         Provider<AppDatabase> lessonDatabase = this.databaseProvider;
         Provider lessonDaoFactory = new LessonDaoFactory(databaseModule, lessonDatabase);
-        this.lessonDaoProvider = !(lessonDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(lessonDaoFactory) : lessonDaoFactory;
+        this.lessonDaoProvider = !(lessonDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(lessonDaoFactory) : lessonDaoFactory;
         Provider<AppDatabase> contentDatabase = this.databaseProvider;
         Provider contentDaoFactory = new ModuleProvider(databaseModule, contentDatabase, 1);
-        this.userDaoProvider = !(contentDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(contentDaoFactory) : contentDaoFactory;
+        this.userDaoProvider = !(contentDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(contentDaoFactory) : contentDaoFactory;
         Provider<LessonDao> lessonDao = this.lessonDaoProvider;
         // The lesson data source and lesson repository are not wrapped in DoubleCheck. Whether
         // get() returns a new object each time is left to those factories.
@@ -317,7 +318,7 @@ public final class AppComponent implements AndroidInjector {
         Provider<AppDatabase> taskDatabase = this.databaseProvider;
         Provider taskDaoFactory = new ServiceProvider(databaseModule, taskDatabase, 4);
         if (!(taskDaoFactory instanceof DoubleCheck)) {
-            taskDaoFactory = new DoubleCheck<>(taskDaoFactory);
+            taskDaoFactory = DoubleCheck.provider(taskDaoFactory);
         }
         this.taskDaoProvider = taskDaoFactory;
         // The task DAO holder is built on the scoped taskDaoFactory, so it shares the single
@@ -328,7 +329,7 @@ public final class AppComponent implements AndroidInjector {
         if ((Object) taskRepositoryFactory instanceof DoubleCheck) {
             taskRepository = taskRepositoryFactory;
         } else {
-            taskRepository = new DoubleCheck<>(taskRepositoryFactory);
+            taskRepository = DoubleCheck.provider(taskRepositoryFactory);
         }
         this.taskRepositoryProvider = taskRepository;
         Provider<Context> context = this.contextProvider;
@@ -372,9 +373,9 @@ public final class AppComponent implements AndroidInjector {
         AppModule appModule = component.appModule;
         Application application = component.application;
         Objects.requireNonNull(appModule);
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = application.getApplicationContext();
-        Intrinsics.e(applicationContext, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         return applicationContext;
     }
 
@@ -386,8 +387,7 @@ public final class AppComponent implements AndroidInjector {
     public static ViewModelProvider.Factory viewModelFactory(AppComponent component) {
         ViewModelFactoryModule viewModelModule = component.contextModule;
         // Thirteen is the number of puts below. Change both when adding or removing a ViewModel.
-        CollectPreconditions.f(13, "expectedSize");
-        ImmutableMap.Builder builder = new ImmutableMap.Builder<>(13);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(13);
         builder.put(MainViewModel.class, component.mainViewModelProvider);
         builder.put(TodoViewModel.class, component.timerViewModelProvider);
         builder.put(DoneViewModel.class, component.workViewModelProvider);
@@ -401,7 +401,7 @@ public final class AppComponent implements AndroidInjector {
         builder.put(ReminderViewModel.class, component.reminderViewModelProvider);
         builder.put(WorkViewModel.class, component.workFactoryProvider);
         builder.put(RebootReceiverViewModel.class, component.rebootViewModelProvider);
-        ImmutableMap viewModelProviders = builder.a();
+        ImmutableMap viewModelProviders = builder.build();
         // A null contextModule fails here with NullPointerException, after the map has already
         // been built.
         Objects.requireNonNull(viewModelModule);
@@ -411,7 +411,7 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public void inject(Object instance) {
         MainApplication app = (MainApplication) instance;
-        app.dispatchingInjector = this.viewModelMap();
+        DaggerApplication_MembersInjector.injectAndroidInjector(app, this.viewModelMap());
         app.androidInjector = this.viewModelMap();
     }
 
@@ -419,8 +419,7 @@ public final class AppComponent implements AndroidInjector {
     public final DispatchingAndroidInjector<Object> viewModelMap() {
         // Seventeen matches the number of puts below. This pairing, not the provider field names,
         // decides which factory serves which class.
-        CollectPreconditions.f(17, "expectedSize");
-        ImmutableMap.Builder builder = new ImmutableMap.Builder<>(17);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(17);
         builder.put(MainActivity.class, activityInjectorProvider);
         builder.put(TodoFragment.class, lessonInjectorProvider);
         builder.put(DoneFragment.class, timerServiceInjectorProvider);
@@ -438,10 +437,10 @@ public final class AppComponent implements AndroidInjector {
         builder.put(TimerService.class, mainInjectorProvider);
         builder.put(LessonBroadcastReceiver.class, rebootInjectorProvider);
         builder.put(RebootBroadcastReceiver.class, lessonReceiverInjectorProvider);
-        ImmutableMap injectorFactories = builder.a();
+        ImmutableMap injectorFactories = builder.build();
         // No string-keyed factories are registered, so lookup is by class only.
-        ImmutableMap noStringKeys = RegularImmutableMap.EMPTY;
-        return new DispatchingAndroidInjector<>(injectorFactories, noStringKeys);
+        ImmutableMap noStringKeys = ImmutableMap.of();
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, noStringKeys);
     }
 
     /**
@@ -476,7 +475,7 @@ public final class AppComponent implements AndroidInjector {
             // The module is used only by this check. A null module throws NullPointerException
             // before the ViewModel is fetched.
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             activity.viewModel = ViewModelProviders.of(owner, ctx).get(RebootReceiverViewModel.class);
         }
     }
@@ -512,7 +511,7 @@ public final class AppComponent implements AndroidInjector {
             WorkFragment owner = this.target;
             WorkFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             // WorkViewModel is scoped to the fragment. It is kept across configuration changes and
             // cleared once the fragment is finally removed.
             fragment.workViewModel = ViewModelProviders.of(owner, ctx).get(WorkViewModel.class);
@@ -547,7 +546,7 @@ public final class AppComponent implements AndroidInjector {
             WorkspacePickerDialog owner = this.target;
             WorkspacePickerModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             // The dialog receives ReminderViewModel, whose provider needs only a context.
             dialog.viewModel = ViewModelProviders.of(owner, ctx).get(ReminderViewModel.class);
         }
@@ -582,7 +581,7 @@ public final class AppComponent implements AndroidInjector {
             SplashActivity owner = this.target;
             SplashActivityModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             // SplashViewModel is built from the progress and lesson repositories.
             activity.viewModel = ViewModelProviders.of(owner, ctx).get(SplashViewModel.class);
         }
@@ -617,9 +616,9 @@ public final class AppComponent implements AndroidInjector {
             TimerActivity owner = this.target;
             TimerActivityModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             // TimerActivity receives BreakViewModel, scoped to the activity.
-            activity.breakViewModel = ViewModelProviders.of(owner, ctx).get(BreakViewModel.class);
+            activity.viewModel = ViewModelProviders.of(owner, ctx).get(BreakViewModel.class);
         }
     }
 
@@ -652,7 +651,7 @@ public final class AppComponent implements AndroidInjector {
             SettingsFragment owner = this.target;
             SettingsFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(SettingsViewModel.class);
             // The fragment gets the application context rather than its host activity, so holding
             // it does not keep the activity alive.
@@ -690,7 +689,7 @@ public final class AppComponent implements AndroidInjector {
             SheetDialogFragment owner = this.target;
             SheetDialogFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(SheetViewModel.class);
         }
     }
@@ -724,7 +723,7 @@ public final class AppComponent implements AndroidInjector {
             StatsFragment owner = this.target;
             StatsFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(StatsViewModel.class);
         }
     }
@@ -754,7 +753,7 @@ public final class AppComponent implements AndroidInjector {
             // The fragment gets its own DispatchingAndroidInjector built from a fresh map, so it
             // can inject by class the same way the application does.
             DispatchingAndroidInjector<Object> viewModelMap = AppComponent.this.viewModelMap();
-            fragment.dispatchingInjector = viewModelMap;
+            DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, viewModelMap);
             // This is the same scoped tracker instance that MainActivity and the view models
             // receive.
             AnalyticsTracker analyticsTracker = AppComponent.this.cacheProvider.get();
@@ -791,7 +790,7 @@ public final class AppComponent implements AndroidInjector {
             LearnFragment owner = this.target;
             LearnFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(LearningViewModel.class);
             AppComponent.applicationContext(AppComponent.this);
         }
@@ -826,7 +825,7 @@ public final class AppComponent implements AndroidInjector {
             TaskDetailsFragment owner = this.target;
             TaskDetailsFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(TaskDetailsViewModel.class);
         }
     }
@@ -860,7 +859,7 @@ public final class AppComponent implements AndroidInjector {
             DoneFragment owner = this.target;
             DoneFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(DoneViewModel.class);
         }
     }
@@ -894,7 +893,7 @@ public final class AppComponent implements AndroidInjector {
             TodoFragment owner = this.target;
             TodoFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(TodoViewModel.class);
         }
     }
@@ -932,7 +931,7 @@ public final class AppComponent implements AndroidInjector {
             MainActivity owner = this.target;
             MainActivityModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.f(owner, "target");
+            Intrinsics.checkNotNullParameter(owner, "target");
             activity.mainViewModel = ViewModelProviders.of(owner, ctx).get(MainViewModel.class);
         }
     }
@@ -980,7 +979,7 @@ public final class AppComponent implements AndroidInjector {
             // A null activityModule throws NullPointerException only after the DAO has already
             // been fetched.
             Objects.requireNonNull(activityModule);
-            service.progressRepository = new ProgressRepository(applicationContext, dataSource);
+            service.mProgressRepository = new ProgressRepository(applicationContext, dataSource);
             // The preferences field receives the scoped AnalyticsTracker, not a preferences
             // object.
             AnalyticsTracker preferences = AppComponent.this.cacheProvider.get();
@@ -1055,6 +1054,19 @@ public final class AppComponent implements AndroidInjector {
         public MainApplication application;
 
         public AppBuilder(SearchFactoryProvider marker) {
+        }
+
+        @Override
+        public void seedInstance(MainApplication instance) {
+            this.application = Objects.requireNonNull(instance);
+        }
+
+        @Override
+        public AndroidInjector<MainApplication> build() {
+            if (application == null) {
+                throw new IllegalStateException(MainApplication.class.getCanonicalName() + " must be set");
+            }
+            return new AppComponent(new AppModule(), new DatabaseModule(), new ViewModelFactoryModule(), new MainModule(), new FeatureModule(), new SharedScreenModule(), new TaskDetailsModule(), new ViewModelModule(), new StatsModule(), new SheetModule(), new SettingsModule(), new FeatureModule(), new SharedScreenModule(), new ReminderModule(), new AppModule(), new PurposeModule(), new ActivityModule(), new LessonRepositoryModule(), new ViewModelModule(), application, null);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner ArticleFactory bound to component.
  */
-public class ArticleFactoryProvider implements a_2<Object> {
+public class ArticleFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ArticleFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class ArticleFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new ArticleFactory(null);
+        return component.new RebootReceiverInjectorFactory(null);
     }
 }

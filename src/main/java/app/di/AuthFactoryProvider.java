@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner AuthFactory bound to component.
  */
-public class AuthFactoryProvider implements a_2<Object> {
+public class AuthFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public AuthFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class AuthFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new AuthFactory(null);
+        return component.new StateInjectorFactory(null);
     }
 }

@@ -5,5 +5,5 @@ import app.evdadex.MainApplication;
 /**
  * Abstract, so only subclasses exist; the type argument is MainApplication.
  */
-public abstract class BaseComponent extends re.a_2.a_3<MainApplication> {
+public abstract class BaseComponent extends dagger.android.AndroidInjector.Builder<MainApplication> {
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner BookmarkFactory bound to component.
  */
-public class BookmarkFactoryProvider implements a_2<Object> {
+public class BookmarkFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public BookmarkFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class BookmarkFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new BookmarkFactory(null);
+        return component.new HostInjectorFactory(null);
     }
 }

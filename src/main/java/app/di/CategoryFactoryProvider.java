@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner CategoryFactory bound to component.
  */
-public class CategoryFactoryProvider implements a_2<Object> {
+public class CategoryFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public CategoryFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class CategoryFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new CategoryFactory(null);
+        return component.new ViewModelHolderInjectorFactory(null);
     }
 }

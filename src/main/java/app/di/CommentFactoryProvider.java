@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner CommentFactory bound to component.
  */
-public class CommentFactoryProvider implements a_2<Object> {
+public class CommentFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public CommentFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class CommentFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new CommentFactory(null);
+        return component.new ModelHolderInjectorFactory(null);
     }
 }

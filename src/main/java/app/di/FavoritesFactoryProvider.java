@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner FavoritesFactory bound to component.
  */
-public class FavoritesFactoryProvider implements a_2<Object> {
+public class FavoritesFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public FavoritesFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class FavoritesFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new FavoritesFactory(null);
+        return component.new ViewHolderInjectorFactory(null);
     }
 }

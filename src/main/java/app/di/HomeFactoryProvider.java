@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner HomeFactory bound to component.
  */
-public class HomeFactoryProvider implements a_2<Object> {
+public class HomeFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public HomeFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class HomeFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new HomeFactory(null);
+        return component.new LessonReceiverInjectorFactory(null);
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner LessonFactory bound to component.
  */
-public class LessonFactoryProvider implements a_2<Object> {
+public class LessonFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public LessonFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class LessonFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new LessonFactory(null);
+        return component.new PurposeActivityInjectorFactory(null);
     }
 }

@@ -4,25 +4,27 @@ import android.content.Context;
 
 import app.dalnevo.data.source.AppDatabase;
 import app.tracking.AnalyticsTracker;
-import content.ContentDao;
-import database.DatabaseModule;
-import dg.a_2;
-import modules.AppModule;
-import qg.k_2;
+import app.content.dao.ContentDao;
+import app.database.DatabaseModule;
+import app.modules.AppModule;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two bindings; kind picks which, and module and source must suit that kind's
  * casts.
  */
-public final class ModuleProvider implements a_2 {
+public final class ModuleProvider implements Provider {
     public final Object module;
-    public final a_2 source;
+    public final Provider source;
     // Selects which binding get() produces
     public final int kind;
 
-    public ModuleProvider(Object module, a_2 source, int kind) {
+    public ModuleProvider(Object module, Provider source, int kind) {
         this.kind = kind;
         this.module = module;
         this.source = source;
@@ -40,7 +42,7 @@ public final class ModuleProvider implements a_2 {
 
                 // The module is required here but not otherwise used.
                 Objects.requireNonNull(appModule);
-                k_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new AnalyticsTracker(context);
             }
             default: {
@@ -49,7 +51,7 @@ public final class ModuleProvider implements a_2 {
                 AppDatabase db = ((AppDatabase) source.get());
 
                 Objects.requireNonNull(databaseModule);
-                k_2.f(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 ContentDao contentDao = db.purposeDao();
                 // A null DAO fails here with NullPointerException and never reaches a consumer.
                 Objects.requireNonNull(contentDao, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner NoteFactory bound to component.
  */
-public class NoteFactoryProvider implements a_2<Object> {
+public class NoteFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public NoteFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class NoteFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new NoteFactory(null);
+        return component.new ListInjectorFactory(null);
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner ProfileFactory bound to component.
  */
-public class ProfileFactoryProvider implements a_2<Object> {
+public class ProfileFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ProfileFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class ProfileFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new ProfileFactory(null);
+        return component.new ModelFragmentInjectorFactory(null);
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner ProgressFactory bound to component.
  */
-public class ProgressFactoryProvider implements a_2<Object> {
+public class ProgressFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ProgressFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class ProgressFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new ProgressFactory(null);
+        return component.new TimerServiceInjectorFactory(null);
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner QuizFactory bound to component.
  */
-public class QuizFactoryProvider implements a_2<Object> {
+public class QuizFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public QuizFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class QuizFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new QuizFactory(null);
+        return component.new SplashActivityInjectorFactory(null);
     }
 }

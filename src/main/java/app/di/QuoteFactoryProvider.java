@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner QuoteFactory bound to component.
  */
-public class QuoteFactoryProvider implements a_2<Object> {
+public class QuoteFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public QuoteFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class QuoteFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new QuoteFactory(null);
+        return component.new ViewModelInjectorFactory(null);
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner ReminderFactory bound to component.
  */
-public class ReminderFactoryProvider implements a_2<Object> {
+public class ReminderFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ReminderFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class ReminderFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new ReminderFactory(null);
+        return component.new TimerActivityInjectorFactory(null);
     }
 }

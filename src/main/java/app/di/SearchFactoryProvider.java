@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner SearchFactory bound to component.
  */
-public class SearchFactoryProvider implements a_2<Object> {
+public class SearchFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public SearchFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class SearchFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new SearchFactory(null);
+        return component.new MainActivityInjectorFactory(null);
     }
 }

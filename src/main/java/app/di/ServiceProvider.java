@@ -3,37 +3,38 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.g0_2;
-import androidx.navigation.s_2;
+import androidx.lifecycle.ViewModel;
 
-import alarms.LessonAlarmManager;
+import app.alarm.LessonAlarmManager;
 import app.evdadex.MainApplication;
 import app.dalnevo.data.source.AppDatabase;
+import app.settings.SettingsModule;
 import app.settings.SettingsViewModel;
 import app.tasks.TaskDao;
 import app.tracking.AnalyticsTracker;
-import database.DatabaseModule;
-import dg.a_2;
-import modules.AppModule;
-import modules.ViewModelModule;
-import workspace.ReminderScheduler;
-import scheduling.ReminderModule;
+import app.database.DatabaseModule;
+import app.modules.AppModule;
+import app.modules.ViewModelModule;
+import app.reminder.ReminderViewModel;
+import app.remindermodule.ReminderModule;
 
 import java.util.Objects;
 
-import qg.k_2;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind routing: 0 application Context, 1 SettingsViewModel, 2 ReminderScheduler, 3
  * LessonAlarmManager, any other value TaskDao.
  */
-public final class ServiceProvider implements a_2 {
+public final class ServiceProvider implements Provider {
     public final Object module;
-    public final a_2 source;
+    public final Provider source;
     // Selects which binding get() produces
     public final int kind;
 
-    public ServiceProvider(Object module, a_2 source, int kind) {
+    public ServiceProvider(Object module, Provider source, int kind) {
         this.kind = kind;
         this.module = module;
         this.source = source;
@@ -43,15 +44,15 @@ public final class ServiceProvider implements a_2 {
      * Reached only from get() with kind 1 or 2, so kind 2 lands in the default branch and builds a
      * ReminderScheduler.
      */
-    public g0_2 createScoped() {
+    public ViewModel createScoped() {
         switch (kind) {
             case 1: {
-                s_2 settingsModule = ((s_2) module);
+                SettingsModule settingsModule = ((SettingsModule) module);
 
                 AnalyticsTracker amplitudeAnalyticsHelper = ((AnalyticsTracker) source.get());
 
                 Objects.requireNonNull(settingsModule);
-                k_2.f(amplitudeAnalyticsHelper, "amplitudeAnalyticsHelper");
+                Intrinsics.checkNotNullParameter(amplitudeAnalyticsHelper, "amplitudeAnalyticsHelper");
                 return new SettingsViewModel(amplitudeAnalyticsHelper);
             }
             default: {
@@ -60,8 +61,8 @@ public final class ServiceProvider implements a_2 {
                 Context context = ((Context) source.get());
 
                 Objects.requireNonNull(reminderModule);
-                k_2.f(context, "context");
-                return new ReminderScheduler(context);
+                Intrinsics.checkNotNullParameter(context, "context");
+                return new ReminderViewModel(context);
             }
         }
     }
@@ -75,11 +76,11 @@ public final class ServiceProvider implements a_2 {
                 Application application = ((MainApplication) source.get());
 
                 Objects.requireNonNull(appModule);
-                k_2.f(application, "application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 // Hands out the application context, not the Application passed in, so dependents
                 // hold the process-wide Context.
                 Context applicationContext = application.getApplicationContext();
-                k_2.e(applicationContext, "application.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
                 return applicationContext;
             }
             case 1: {
@@ -95,7 +96,7 @@ public final class ServiceProvider implements a_2 {
                 Context context = ((Context) source.get());
 
                 Objects.requireNonNull(viewModelModule);
-                k_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new LessonAlarmManager(context);
             }
             // Any kind outside 0 to 3, negatives included, produces the TaskDao.
@@ -105,7 +106,7 @@ public final class ServiceProvider implements a_2 {
                 AppDatabase db = ((AppDatabase) source.get());
 
                 Objects.requireNonNull(databaseModule);
-                k_2.f(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 TaskDao taskDao = db.taskDao();
                 // A null DAO fails here rather than being injected.
                 Objects.requireNonNull(taskDao, "Cannot return null from a non-@Nullable @Provides method");

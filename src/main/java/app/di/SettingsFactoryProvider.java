@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner SettingsFactory bound to component.
  */
-public class SettingsFactoryProvider implements a_2<Object> {
+public class SettingsFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public SettingsFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class SettingsFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new SettingsFactory(null);
+        return component.new WorkFragmentInjectorFactory(null);
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import dg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh inner SyncFactory bound to component.
  */
-public class SyncFactoryProvider implements a_2<Object> {
+public class SyncFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public SyncFactoryProvider(AppComponent component) {
@@ -14,6 +14,6 @@ public class SyncFactoryProvider implements a_2<Object> {
 
     @Override
     public Object get() {
-        return component.new SyncFactory(null);
+        return component.new ActivityModelInjectorFactory(null);
     }
 }

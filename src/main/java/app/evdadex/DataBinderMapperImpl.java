@@ -79,4 +79,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/dialog_tasks_picker_0".equals(tag)) {
+      return R.layout.dialog_tasks_picker;
+    }
+    return "layout/fragment_break_0".equals(tag) ? R.layout.fragment_break : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

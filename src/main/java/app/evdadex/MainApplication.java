@@ -2,19 +2,19 @@ package app.evdadex;
 
 import app.di.AppComponent;
 
-import qg.k_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DispatchingAndroidInjector;
 
-import re.a_2;
-import re.b_2;
-import re.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainApplication extends b_2 {
+public final class MainApplication extends DaggerApplication {
 
-    public d_2<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
-    public a_2<? extends b_2> a() {
-        return new AppComponent.AppBuilder(null).a(this);
+    public AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return new AppComponent.AppBuilder(null).create(this);
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class MainApplication extends b_2 {
      * instead of returning null.
      */
     @Override
-    public a_2<Object> c() {
-        d_2<Object> injector = this.androidInjector;
+    public AndroidInjector<Object> androidInjector() {
+        DispatchingAndroidInjector<Object> injector = this.androidInjector;
         if (injector == null) {
-            k_2.l("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
         return injector;

@@ -8,7 +8,7 @@ import app.evdadex.ui.timer.TimerActivity
 import app.evdadex.ui.timer.ads.AdsLoaderFragmentDialog
 import app.evdadex.ui.timer.work.WorkFragment
 import app.task.ui.TaskDetailsFragment
-import tasks.Task
+import app.model.Item
 import work.TasksPickerDialog
 
 /**
@@ -37,7 +37,7 @@ class ActivityClickListener(
                     activity.activity,
                     TimerActivity::class.java
                 )
-                val currentTask: Task? = activity.currentTask;
+                val currentTask: Item? = activity.currentTask;
                 // With no current task, the title and id extras are null.
                 intent.putExtra("timer_title", currentTask?.title)
                 intent.putExtra("task_id", currentTask?.id)
@@ -50,7 +50,7 @@ class ActivityClickListener(
 
             TYPE_ACTIVITY_START_RESTART_TIMER ->{
                 val adsLoaderFragmentDialog=target as AdsLoaderFragmentDialog
-                adsLoaderFragmentDialog.onCloseClick(v)
+                AdsLoaderFragmentDialog.handleCloseClick(adsLoaderFragmentDialog, v)
             }
 
             TYPE_ACTIVITY_FINISH -> {
@@ -62,11 +62,11 @@ class ActivityClickListener(
                 val activity = target as WorkFragment
                 activity.workViewModel.tracker.trackScreen("Timer restarted")
                 (activity.activity as TimerActivity).sendCommand("cmd.restart.timer")
-                // The restart command is sent before the controls are updated with the session's
-                // elapsed value.
+                // The restart command is sent before the controls are updated with the service's
+                // timer type.
                 activity.updateControls(
                     5,
-                    (activity.activity as TimerActivity).timerSession.elapsed
+                    (activity.activity as TimerActivity).timerService.timerType
                 )
             }
         }

@@ -26,6 +26,6 @@ public final class DayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         // The course is looked up in the adapter's list when the tap happens, so it comes from
         // whatever list is assigned at that moment.
-        learningAdapter.clickListener.invoke(learningAdapter.courses.get(viewHolder.e()));
+        learningAdapter.clickListener.invoke(learningAdapter.courses.get(viewHolder.getAdapterPosition()));
     }
 }

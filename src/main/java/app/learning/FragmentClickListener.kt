@@ -9,7 +9,7 @@ import app.evdadex.ui.timer.breaks.BreakFragment
 import app.evdadex.ui.timer.work.WorkFragment
 import com.amplitude.api.Amplitude
 import a6.CongratulationsDialog
-import newtask.SheetDialogFragment
+import app.sheet.SheetDialogFragment
 import org.json.JSONObject
 import permissions.PermissionRationaleDialog
 import prefs.PreferencesHelper
@@ -31,7 +31,7 @@ class FragmentClickListener(fragment: Fragment, val type: Int) :
                 // taskId must be set on the timer session. A null id throws before the task is
                 // marked or refreshed.
                 workFragment.workViewModel.markTaskDone(
-                    (workFragment.activity as TimerActivity).timerSession.taskId!!
+                    (workFragment.activity as TimerActivity).timerService.label!!
                 )
                 workFragment.workViewModel.refreshTask()
             }
@@ -53,7 +53,7 @@ class FragmentClickListener(fragment: Fragment, val type: Int) :
             }
             TYPE_FEEDBACK -> {
                 val dialog = target as LearnFeedbackFragment?
-                val rating = dialog!!.getBinding().ratingBar.rating
+                val rating = dialog!!.binding!!.ratingBar.rating
                 Amplitude.getInstance().logEvent(
                     "Feedback sent", JSONObject()
                         .put("Rating", rating)

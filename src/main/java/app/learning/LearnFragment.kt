@@ -16,13 +16,15 @@ import app.evdadex.ui.learn.details.LessonDetailsActivity
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import main.MainViewModel
+import a6.CongratulationsDialog
 import org.json.JSONObject
 import ui.Event
 
 class LearnFragment : Fragment() {
 
     @Inject
-    lateinit var viewModel: LearnViewModel
+    lateinit var viewModel: LearningViewModel
     private lateinit var mainViewModel: MainViewModel
     private lateinit var soundPool: SoundPool
     private var soundId = 0
@@ -79,41 +81,41 @@ class LearnFragment : Fragment() {
         // The binding is non-null between onCreateView and onDestroyView.
         val binding = binding!!
 
-        binding.learnRecyclerView.adapter = LearnAdapter(context, this::onLessonCourseClicked)
+        binding.learnRecyclerView.adapter = LearningAdapter(context, this::onLessonCourseClicked)
 
         viewModel.events.observe(viewLifecycleOwner) {
             // Any event shows the dialog; its payload is not read.
-            TimerSession().show(childFragmentManager, "confetti_achievement")
+            CongratulationsDialog().show(childFragmentManager, "confetti_achievement")
         }
 
         viewModel.courses.observe(viewLifecycleOwner) { courses ->
-            val pendingNotification = courses.firstOrNull { !it.read }
+            val pendingNotification = courses.firstOrNull { !it.isShown }
 
             // Only the first unread course plays the sound and is marked shown, by its position.
             if (pendingNotification != null) {
                 soundPool.play(soundId, 1f, 1f, 1, 0, 1f)
                 viewModel.viewModelScope.launch {
-                    viewModel.setLessonShown(pendingNotification.position)
+                    viewModel.setLessonShown(pendingNotification.dayNumber)
                 }
             }
 
-            binding.quote.text = courses.first().quote
-            binding.quoteAuthor.text = courses.first().quoteAuthor
+            binding.quote.text = courses.firstOrNull()?.quote
+            binding.quoteAuthor.text = courses.firstOrNull()?.quoteAuthor
 
-            (binding.learnRecyclerView.adapter as LearnAdapter).apply {
+            (binding.learnRecyclerView.adapter as LearningAdapter).apply {
                 this.courses = courses.map {
                     app.learning.LearningCourse(
                         it.title,
                         it.description,
                         it.content,
-                        it.featured,
-                        it.position,
+                        it.isCompleted,
+                        it.dayNumber,
                         it.quote,
-                        it.read,
+                        it.isShown,
                         it.quoteAuthor,
                         it.callToAction,
                         it.actionDestination,
-                        it.actionDetail
+                        it.actionDetails
                     )
                 }
                 // The whole list is replaced, so every row is redrawn.
@@ -124,7 +126,7 @@ class LearnFragment : Fragment() {
 
     private fun onLessonCourseClicked(course: LearningCourse) {
         viewModel.analyticsHelper.logger.logEvent("Lesson clicked", JSONObject().apply {
-            put("Id", course.position)
+            put("Id", course.dayNumber)
         })
 
         val intent = Intent(context, LessonDetailsActivity::class.java)

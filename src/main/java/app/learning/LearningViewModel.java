@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import alarm.LessonAlarmManager;
+import app.alarm.LessonAlarmManager;
 import lesson.LessonRepository;
 import app.model.Content;
 import app.tracking.AnalyticsTracker;
@@ -42,7 +42,7 @@ public final class LearningViewModel extends ViewModel {
         MediatorLiveData<List<Content>> mediatorLiveData = this.mutableCourses;
         // MediatorLiveData observes the DAO's list only while courses has an active observer. With
         // no observer, repository changes are not forwarded.
-        mediatorLiveData.addSource(lessonRepository.localSource.contentDao.observeAll(), new FunctionObserver(new ListUpdater()));
+        mediatorLiveData.addSource(lessonRepository.dataSource.lessonDao.getUnlockedLessons(), new FunctionObserver(new ListUpdater()));
     }
 
     /* Pushes every course list from the repository into mutableCourses. */
@@ -56,7 +56,7 @@ public final class LearningViewModel extends ViewModel {
         public Object invoke(Object obj) {
             // The DAO's list is handed on as is, empty lists included.
             List list = (List) obj;
-            LearningViewModel.this.mutableCourses.k(list);
+            LearningViewModel.this.mutableCourses.setValue(list);
             return Unit.INSTANCE;
         }
     }

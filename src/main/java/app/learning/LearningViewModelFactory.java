@@ -2,8 +2,8 @@ package app.learning;
 
 import android.content.Context;
 
-import alarm.LessonAlarmManager;
-import di.ViewModelModule;
+import app.alarm.LessonAlarmManager;
+import app.modules.ViewModelModule;
 import lesson.LessonRepository;
 import app.tracking.AnalyticsTracker;
 

@@ -4,12 +4,12 @@ import app.evdadex.utils.learn.RebootBroadcastReceiver
 import org.json.JSONObject
 import ui.Event
 
-suspend fun LearnViewModel.setLessonCompleted(lessonId: Int) {
+suspend fun LearningViewModel.setLessonCompleted(lessonId: Int) {
     analyticsHelper.logger.logEvent("Lesson completed", JSONObject().apply {
         put("Id", lessonId)
     })
 
-    lessonRepository.dataSource.dao.setCompleted(lessonId)
+    lessonRepository.dataSource.lessonDao.markCompleted(lessonId)
 
     // Lesson 7 and later count as final: signal completion and stop reboot handling; otherwise
     // schedule the next lesson.
@@ -17,8 +17,8 @@ suspend fun LearnViewModel.setLessonCompleted(lessonId: Int) {
         mutableEvents.postValue(Event(Unit))
         RebootBroadcastReceiver.disableReceiver(context)
     } else {
-        lessonRepository.dataSource.dao.getLesson(lessonId + 1)?.let {
-            lessonAlarmManager.schedule(it)
+        lessonRepository.dataSource.lessonDao.getLessonByDay(lessonId + 1)?.let {
+            lessonAlarmManager.scheduleLesson(it)
         }
     }
 }

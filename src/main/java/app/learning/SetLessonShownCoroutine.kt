@@ -1,6 +1,6 @@
 package app.learning
 
-suspend fun LearnViewModel.setLessonShown(lesson: Int) {
+suspend fun LearningViewModel.setLessonShown(lesson: Int) {
     // Receives the course position of the first unread course.
-    lessonRepository.dataSource.dao.setShown(lesson)
+    lessonRepository.dataSource.lessonDao.markShown(lesson)
 }

@@ -2,19 +2,19 @@ package app.onboarding;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.e1_2;
-import androidx.compose.ui.platform.p2_2;
-import androidx.compose.ui.platform.r1_2$a;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.k0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.evdadex.R;
 
 import b5.PageIndicator;
 
-import c0.r_2;
-import c0.s_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
 
 import c5.PrimaryButton;
 
@@ -29,54 +29,67 @@ import app.choice.TwoLineCard;
 
 import e5.TextStyles;
 
-import aj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import eg.Unit;
+import kotlin.Unit;
 
-import f2.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import ig.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import j0.g1_2;
-import j0.i_2;
-import j0.w0_2;
-import j0.w1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j0.y1_2;
-import j0.y_2;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import k6.BreakDurations;
-import k6.PreferencesHelper;
+import prefs.BreakDurations;
+import prefs.PreferencesHelper;
 
 import lb.q0_2;
 
-import m1.n_2;
-import m1.z_2;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import o1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import pg.Function0;
-import pg.Function1;
-import pg.Function2;
-import pg.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import qg.Intrinsics;
-import qg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s0.u_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import u0.f_2;
+import androidx.compose.ui.Modifier;
 
 import ve.x_2;
 
-import z.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import z.p0_2;
 
-import z0.f0_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 /**
  * Compose screens for the three-page onboarding flow: reasons for coming, daily goal and timer
@@ -89,8 +102,8 @@ public final class OnboardingScreens {
      * viewModel.dailyGoalIndex. There is no skip branch, so every call builds the whole column
      * again.
      */
-    public static final void DailyGoalScreen(OnboardingAnswers viewModel, i_2 composer, int changed) {
-        i_2 restarted = composer.q(601634518);
+    public static final void DailyGoalScreen(OnboardingAnswers viewModel, Composer composer, int changed) {
+        Composer restarted = composer.startRestartGroup(601634518);
         // Static data for one goal card. All three fields are resource ids, turned into text only
         // when the card is drawn.
         final class DailyGoalCardData {
@@ -145,60 +158,60 @@ public final class OnboardingScreens {
                 new DailyGoalCardData(R.drawable.ic_super_deep_worker, R.string.resilient, R.string.twelve_hours_day)});
         // Four states, one per card, are built only when restarted.f() returns the empty marker.
         // Any other value is taken as the list from an earlier pass.
-        Object rememberedStates = restarted.f();
-        Object empty = i_2.a_2.b;
+        Object rememberedStates = restarted.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedStates == empty) {
             CardState[] initialStates = {new CardState(false, 1), new CardState(false, 1), new CardState(false, 1),
                     new CardState(false, 1)};
-            u_2 stateList = new u_2<>();
+            SnapshotStateList stateList = new SnapshotStateList<>();
             rememberedStates = stateList;
             stateList.addAll(fg.m_2.a0(initialStates));
-            restarted.I(rememberedStates);
+            restarted.updateRememberedValue(rememberedStates);
         }
-        u_2 cardStates = (u_2) rememberedStates;
-        Object rememberedSelection = restarted.f();
+        SnapshotStateList cardStates = (SnapshotStateList) rememberedStates;
+        Object rememberedSelection = restarted.rememberedValue();
         if (rememberedSelection == empty) {
             // -1 matches no card position, so no goal is highlighted until the user picks one.
             rememberedSelection = q0_2.y(-1, null, 2, null);
-            restarted.I(rememberedSelection);
+            restarted.updateRememberedValue(rememberedSelection);
         }
-        w0_2 selectedIndex = (w0_2) rememberedSelection;
-        u0.a_2.b_2 horizontalAlignment = u0.a_2.a_3.j;
-        z.c_2.c_3 verticalArrangement = z.c_2.d;
-        f_2.a_2 modifierCompanion = f_2.a_2.z;
-        f_2 columnModifier = o9.a_2.w(p0_2.d(modifierCompanion, 0.0F, 1), 0.0F, 0.0F, 0.0F, 48, 7);
-        restarted.e(-483455358);
-        z_2 measurePolicy = o_2.a(verticalArrangement, horizontalAlignment, restarted, 54);
-        restarted.e(-1323940314);
-        f2.d_2 density = restarted.D(e1_2.e_4);
-        m_2 layoutDirection = restarted.D(e1_2.k_3);
-        p2_2 viewConfiguration = restarted.D(e1_2.p_4);
-        Function0<g_2> nodeFactory = g_2.a_2.b_4;
-        Function3<y1_2<g_2>, i_2, Integer, Unit> columnContent = n_2.a(columnModifier);
-        if (!(restarted.u() instanceof j0.d_2)) {
+        MutableState selectedIndex = (MutableState) rememberedSelection;
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+        Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier columnModifier = o9.a_2.w(p0_2.d(modifierCompanion, 0.0F, 1), 0.0F, 0.0F, 0.0F, 48, 7);
+        restarted.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restarted, 54);
+        restarted.startReplaceableGroup(-1323940314);
+        Density density = restarted.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = restarted.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = restarted.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
+        if (!(restarted.getApplier() instanceof Applier)) {
             q0_2.v();
             throw null;
         }
-        restarted.r();
-        if (restarted.m()) {
-            restarted.y(nodeFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(nodeFactory);
         } else {
-            restarted.H();
+            restarted.useNode();
         }
-        restarted.t();
-        x_2.Z(restarted, measurePolicy, g_2.a_2.e_4);
-        x_2.Z(restarted, density, g_2.a_2.d_4);
-        x_2.Z(restarted, layoutDirection, g_2.a_2.f);
-        x_2.Z(restarted, viewConfiguration, g_2.a_2.g);
-        restarted.h();
-        columnContent.E(new y1_2<>(restarted), restarted, 0);
-        restarted.e(2058660585);
-        restarted.e(1056109088);
+        restarted.disableReusing();
+        x_2.Z(restarted, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        x_2.Z(restarted, density, ComposeUiNode.Companion.getSetDensity());
+        x_2.Z(restarted, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        x_2.Z(restarted, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+        restarted.enableReusing();
+        columnContent.invoke((SkippableUpdater) y1_2.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
+        restarted.startReplaceableGroup(1056109088);
         androidx.compose.material3.p2_2.b(x_2.c0(R.string.whats_your_daily_goal, restarted, 0), null, 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyles.titleStyle(q1.b_2.a(R.color.textColor, restarted, 0)), restarted, 0, 0, 65534);
         x_2.h(p0_2.f(modifierCompanion, 24), restarted, 6);
-        restarted.e(-331121885);
+        restarted.startReplaceableGroup(-331121885);
         Iterator iterator = cards.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -222,7 +235,7 @@ public final class OnboardingScreens {
             // Selecting a goal stores it and resets the state of every other card.
             final class SelectGoal extends Lambda implements Function1 {
                 @Override
-                public Object I(Object checked) {
+                public Object invoke(Object checked) {
                     // Unchecking does nothing. A goal is only ever replaced by picking another
                     // one, never cleared back to none.
                     if ((Boolean) checked) {
@@ -230,7 +243,7 @@ public final class OnboardingScreens {
                         // goalIndex is both the stored answer and the one position the reset loop
                         // below leaves alone.
                         int goalIndex = viewModel.dailyGoalIndex = cardIndex;
-                        u_2<CardState> stateList = cardStates;
+                        SnapshotStateList<CardState> stateList = cardStates;
                         int position = 0;
                         for (CardState cardState : stateList) {
                             int nextPosition = position + 1;
@@ -247,7 +260,7 @@ public final class OnboardingScreens {
                             position = nextPosition;
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SelectGoal() {
@@ -258,36 +271,36 @@ public final class OnboardingScreens {
             // Adds a spacer of 4 between cards but not after the last one. 3 is the last index, so
             // it must change if the card list grows or shrinks.
             if (index != 3) {
-                x_2.h(p0_2.f(f_2.a_2.z, 4), restarted, 6);
+                x_2.h(p0_2.f(Modifier.Companion, 4), restarted, 6);
             }
             index = nextIndex;
         }
-        restarted.L();
+        restarted.endReplaceableGroup();
         androidx.compose.material3.p2_2.b(x_2.c0(R.string.tailor_your_experience_tell_us_your_preferences,
                 restarted, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyles.captionStyle(q1.b_2.a(R.color.colorRockDark, restarted, 0)), restarted, 0, 0, 65534);
-        restarted.L();
-        restarted.L();
-        restarted.M();
-        restarted.L();
-        restarted.L();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
         // When a scope is returned, registers a lambda that calls this screen again with the same
         // view model and with bit 1 set in changed.
-        w1_2 scope = restarted.x();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             final class RestartDailyGoal extends Lambda implements Function2 {
                 @Override
-                public Object e0(Object arg1, Object arg2) {
-                    i_2 restartComposer = (i_2) arg1;
+                public Object invoke(Object arg1, Object arg2) {
+                    Composer restartComposer = (Composer) arg1;
                     OnboardingScreens.DailyGoalScreen(viewModel, restartComposer, q0_2.D(changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartDailyGoal() {
                     super(2);
                 }
             }
-            scope.a(new RestartDailyGoal());
+            scope.updateScope(new RestartDailyGoal());
         }
     }
 
@@ -297,9 +310,9 @@ public final class OnboardingScreens {
      * analyticsTracker was not supplied.
      */
     public static final void OnboardingFlowScreen(OnboardingAnswers viewModel, AnalyticsTracker analyticsTracker,
-            i_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         int dirty = changed;
-        i_2 restarted = composer.q(-446502787);
+        Composer restarted = composer.startRestartGroup(-446502787);
         int viewModelDefault = defaults & 1;
         if (viewModelDefault != 0) {
             dirty = changed | 2;
@@ -310,21 +323,21 @@ public final class OnboardingScreens {
         // The body is skipped only when both parameters were defaulted, the masked change flags
         // equal 18 and restarted.s() is true. When the tracker is defaulted, 0x10 is added to the
         // flags before masking.
-        if ((defaults & 3) == 3 && ((trackerDefault != 0 ? dirty | 0x10 : dirty) & 0x5b) == 18 && restarted.s()) {
-            restarted.B();
+        if ((defaults & 3) == 3 && ((trackerDefault != 0 ? dirty | 0x10 : dirty) & 0x5b) == 18 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
             resultViewModel = viewModel;
             resultTracker = analyticsTracker;
         } else {
-            restarted.p();
+            restarted.startDefaults();
             OnboardingAnswers model;
-            if ((changed & 1) != 0 && !restarted.G()) {
-                restarted.B();
+            if ((changed & 1) != 0 && !restarted.getDefaultsInvalid()) {
+                restarted.skipToGroupEnd();
                 model = viewModel;
                 resultTracker = analyticsTracker;
             } else {
                 if (viewModelDefault != 0) {
-                    restarted.e(1729797275);
-                    k0_2 owner = s3.a_2.a(restarted);
+                    restarted.startReplaceableGroup(1729797275);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(restarted, 0);
                     // Without a ViewModelStoreOwner there is no way to obtain OnboardingAnswers,
                     // so the screen fails at once with IllegalStateException.
                     if (owner == null) {
@@ -334,17 +347,17 @@ public final class OnboardingScreens {
                     // An owner that supplies a default factory and creation extras has them passed
                     // to the provider. Any other owner goes through the provider's single-argument
                     // constructor.
-                    boolean hasDefaultFactory = owner instanceof androidx.lifecycle.g_2;
-                    r3.a_2 extras = hasDefaultFactory
-                            ? ((androidx.lifecycle.g_2) owner).getDefaultViewModelCreationExtras() : r3.a_2.a_3.b;
-                    restarted.e(-1439476281);
-                    g0_2 created = (hasDefaultFactory
-                            ? new h0_2(owner.getViewModelStore(),
-                            ((androidx.lifecycle.g_2) owner).getDefaultViewModelProviderFactory(), extras)
-                            : new h0_2(owner))
-                            .a(OnboardingAnswers.class);
-                    restarted.L();
-                    restarted.L();
+                    boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
+                    CreationExtras extras = hasDefaultFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    restarted.startReplaceableGroup(-1439476281);
+                    ViewModel created = (hasDefaultFactory
+                            ? new ViewModelProvider(owner.getViewModelStore(),
+                            ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory(), extras)
+                            : new ViewModelProvider(owner))
+                            .get(OnboardingAnswers.class);
+                    restarted.endReplaceableGroup();
+                    restarted.endReplaceableGroup();
                     // The instance is requested by class from the owner's store. The pages and the
                     // Next action all share this one instance.
                     model = (OnboardingAnswers) created;
@@ -353,158 +366,157 @@ public final class OnboardingScreens {
                 }
                 if (trackerDefault != 0) {
                     // Built from the same composition local that is read into context below.
-                    resultTracker = new AnalyticsTracker(restarted.D(androidx.compose.ui.platform.k0_2.b_4));
+                    resultTracker = new AnalyticsTracker(restarted.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 } else {
                     resultTracker = analyticsTracker;
                 }
             }
-            restarted.N();
-            r_2 pagerState = s_2.a(0, 0.0F, restarted, 6, 2);
-            restarted.e(773894976);
-            restarted.e(-492369756);
-            Object remembered = restarted.f();
-            if (remembered == i_2.a_2.b) {
+            restarted.endDefaults();
+            PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, restarted, 6, 2);
+            restarted.startReplaceableGroup(773894976);
+            restarted.startReplaceableGroup(-492369756);
+            Object remembered = restarted.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 // The scope is built only when restarted.f() returns the empty marker. Later
                 // passes reuse the holder stored here, so every button click launches in the same
                 // scope.
-                CoroutineScope createdScope = j0.h0_2.e(h_2.z, restarted);
-                y_2 scopeHolder = new y_2(createdScope);
-                restarted.I(scopeHolder);
+                CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, restarted);
+                CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(createdScope);
+                restarted.updateRememberedValue(scopeHolder);
                 remembered = scopeHolder;
             }
-            restarted.L();
-            CoroutineScope coroutineScope = ((y_2) remembered).z;
-            restarted.L();
-            Context context = restarted.D(androidx.compose.ui.platform.k0_2.b_4);
-            f_2.a_2 modifierCompanion = f_2.a_2.z;
-            f_2 boxModifier = o9.a_2.j(o9.a_2.w(p0_2.d(modifierCompanion, 0.0F, 1), 0.0F, 0.0F, 0.0F, 24, 7),
-                    q1.b_2.a(R.color.appBackground, restarted, 0), f0_2.a);
-            restarted.e(733328855);
-            z_2 boxPolicy = z.g_2.d(u0.a_2.a_3.b, false, restarted, 0);
-            restarted.e(-1323940314);
-            g1_2<f2.d_2> localDensity = e1_2.e_4;
-            f2.d_2 density = restarted.D(localDensity);
-            g1_2<m_2> localLayoutDirection = e1_2.k_3;
-            m_2 layoutDirection = restarted.D(localLayoutDirection);
-            g1_2<p2_2> localViewConfiguration = e1_2.p_4;
-            p2_2 viewConfiguration = restarted.D(localViewConfiguration);
-            Function0<g_2> nodeFactory = g_2.a_2.b_4;
-            Function3<y1_2<g_2>, i_2, Integer, Unit> boxContent = n_2.a(boxModifier);
-            if (!(restarted.u() instanceof j0.d_2)) {
+            restarted.endReplaceableGroup();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
+            restarted.endReplaceableGroup();
+            Context context = restarted.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier boxModifier = o9.a_2.j(o9.a_2.w(p0_2.d(modifierCompanion, 0.0F, 1), 0.0F, 0.0F, 0.0F, 24, 7),
+                    q1.b_2.a(R.color.appBackground, restarted, 0), RectangleShapeKt.getRectangleShape());
+            restarted.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restarted, 0);
+            restarted.startReplaceableGroup(-1323940314);
+            ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
+            Density density = restarted.consume(localDensity);
+            ProvidableCompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+            LayoutDirection layoutDirection = restarted.consume(localLayoutDirection);
+            ProvidableCompositionLocal<ViewConfiguration> localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
+            ViewConfiguration viewConfiguration = restarted.consume(localViewConfiguration);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(boxModifier);
+            if (!(restarted.getApplier() instanceof Applier)) {
                 q0_2.v();
                 throw null;
             }
-            restarted.r();
-            if (restarted.m()) {
-                restarted.y(nodeFactory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(nodeFactory);
             } else {
-                restarted.H();
+                restarted.useNode();
             }
-            restarted.t();
-            Function2<g_2, z_2, Unit> setMeasurePolicy = g_2.a_2.e_4;
+            restarted.disableReusing();
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             x_2.Z(restarted, boxPolicy, setMeasurePolicy);
-            Function2<g_2, f2.d_2, Unit> setDensity = g_2.a_2.d_4;
+            Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
             x_2.Z(restarted, density, setDensity);
-            Function2<g_2, m_2, Unit> setLayoutDirection = g_2.a_2.f;
+            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             x_2.Z(restarted, layoutDirection, setLayoutDirection);
-            Function2<g_2, p2_2, Unit> setViewConfiguration = g_2.a_2.g;
+            Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             x_2.Z(restarted, viewConfiguration, setViewConfiguration);
-            restarted.h();
-            boxContent.E(new y1_2<>(restarted), restarted, 0);
-            restarted.e(2058660585);
-            restarted.e(213441847);
+            restarted.enableReusing();
+            boxContent.invoke((SkippableUpdater) y1_2.box(restarted), restarted, 0);
+            restarted.startReplaceableGroup(2058660585);
+            restarted.startReplaceableGroup(213441847);
             // A fixed copy of model for the page and button lambdas to capture. model itself is
             // assigned in several branches, so it is not effectively final.
             OnboardingAnswers pageViewModel = model;
             // Each pager page shows one onboarding step.
             final class PageContent extends Lambda implements Function3 {
                 @Override
-                public Object E(Object arg1, Object arg2, Object arg3) {
+                public Object invoke(Object arg1, Object arg2, Object arg3) {
                     int page = ((Number) arg1).intValue();
-                    i_2 pageComposer = (i_2) arg2;
+                    Composer pageComposer = (Composer) arg2;
                     int pageChanged = ((Number) arg3).intValue();
                     // Skips the page body when the masked flags equal 18 and pageComposer.s() is
                     // true. If bits 0xe are clear, 4 or 2 is first added depending on
                     // pageComposer.i(page).
-                    if ((((pageChanged & 0xe) == 0 ? pageChanged | (pageComposer.i(page) ? 4 : 2) : pageChanged)
-                            & 0x5b) == 18 && pageComposer.s()) {
-                        pageComposer.B();
+                    if ((((pageChanged & 0xe) == 0 ? pageChanged | (pageComposer.changed(page) ? 4 : 2) : pageChanged)
+                            & 0x5b) == 18 && pageComposer.getSkipping()) {
+                        pageComposer.skipToGroupEnd();
                     } else {
-                        Object marker = j0.q.a;
                         // Page 0 asks for reasons, page 1 for the daily goal and page 2 for timer
                         // settings. Any other index draws no screen.
                         if (page != 0) {
                             if (page != 1) {
                                 if (page != 2) {
-                                    pageComposer.e(-2108876862);
+                                    pageComposer.startReplaceableGroup(-2108876862);
                                 } else {
-                                    pageComposer.e(-2108876896);
+                                    pageComposer.startReplaceableGroup(-2108876896);
                                     OnboardingScreens.TimerSettingsScreen(pageViewModel, pageComposer, 8);
                                 }
                             } else {
-                                pageComposer.e(-2108876939);
+                                pageComposer.startReplaceableGroup(-2108876939);
                                 OnboardingScreens.DailyGoalScreen(pageViewModel, pageComposer, 8);
                             }
                         } else {
-                            pageComposer.e(-2108876981);
+                            pageComposer.startReplaceableGroup(-2108876981);
                             OnboardingScreens.WhatBroughtYouHereScreen(pageViewModel, pageComposer, 8);
                         }
-                        pageComposer.L();
+                        pageComposer.endReplaceableGroup();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public PageContent() {
                     super(3);
                 }
             }
-            q0.a_2 pages = q0.c_2.a(restarted, -1699980618, true, new PageContent());
+            ComposableLambda pages = ComposableLambdaKt.composableLambda(restarted, -1699980618, true, new PageContent());
             // This 3, the 3 passed to PageIndicator, the page branches above and the check against
             // 2 below all describe the same three pages. Change them together.
             c0.d_2.a(3, null, pagerState, null, null, 0, 0.0F, null, null, false, false, null, null,
                     (Function3) pages, restarted, 805306374, 3072, 7674);
-            f_2 fillSize = p0_2.e(modifierCompanion, 0.0F, 1);
-            u0.a_2 bottomAlignment = u0.a_2.a_3.e;
-            f_2 columnModifier = fillSize.j0(new z.f_2(bottomAlignment, false, r1_2$a.A));
-            restarted.e(-483455358);
-            z_2 columnPolicy = o_2.a(z.c_2.c, u0.a_2.a_3.i, restarted, 0);
-            restarted.e(-1323940314);
-            f2.d_2 columnDensity = restarted.D(localDensity);
-            m_2 columnLayoutDirection = restarted.D(localLayoutDirection);
-            p2_2 columnViewConfiguration = restarted.D(localViewConfiguration);
-            Function3<y1_2<g_2>, i_2, Integer, Unit> columnContent = n_2.a(columnModifier);
-            if (!(restarted.u() instanceof j0.d_2)) {
+            Modifier fillSize = p0_2.e(modifierCompanion, 0.0F, 1);
+            Alignment bottomAlignment = Alignment.Companion.getBottomCenter();
+            Modifier columnModifier = BoxScopeInstance.INSTANCE.align(fillSize, bottomAlignment);
+            restarted.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restarted, 0);
+            restarted.startReplaceableGroup(-1323940314);
+            Density columnDensity = restarted.consume(localDensity);
+            LayoutDirection columnLayoutDirection = restarted.consume(localLayoutDirection);
+            ViewConfiguration columnViewConfiguration = restarted.consume(localViewConfiguration);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
+            if (!(restarted.getApplier() instanceof Applier)) {
                 q0_2.v();
                 throw null;
             }
-            restarted.r();
-            if (restarted.m()) {
-                restarted.y(nodeFactory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(nodeFactory);
             } else {
-                restarted.H();
+                restarted.useNode();
             }
-            restarted.t();
+            restarted.disableReusing();
             x_2.Z(restarted, columnPolicy, setMeasurePolicy);
             x_2.Z(restarted, columnDensity, setDensity);
             x_2.Z(restarted, columnLayoutDirection, setLayoutDirection);
             x_2.Z(restarted, columnViewConfiguration, setViewConfiguration);
-            restarted.h();
-            columnContent.E(new y1_2<>(restarted), restarted, 0);
-            restarted.e(2058660585);
-            restarted.e(2869761);
+            restarted.enableReusing();
+            columnContent.invoke((SkippableUpdater) y1_2.box(restarted), restarted, 0);
+            restarted.startReplaceableGroup(2058660585);
+            restarted.startReplaceableGroup(2869761);
             PageIndicator.showPageIndicator(3, pagerState, restarted, 6);
             // Index 2 is the last of the three pages, so the button reads finish there and next on
             // the others.
-            int buttonText = pagerState.j() == 2 ? R.string.finish : R.string.next;
+            int buttonText = pagerState.getCurrentPage() == 2 ? R.string.finish : R.string.next;
             AnalyticsTracker tracker = resultTracker;
             final class NextClick extends Lambda implements Function0 {
                 @Override
-                public Object x() {
+                public Object invoke() {
                     // The click hands the shared view model, pagerState, context and tracker to
                     // OnboardingNextStep. This lambda changes no state itself.
                     d0_2.p(coroutineScope, null, 0,
                             new OnboardingNextStep(pageViewModel, pagerState, context, tracker, null), 3, null);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public NextClick() {
@@ -513,38 +525,38 @@ public final class OnboardingScreens {
             }
             PrimaryButton.showPrimaryButton(null, null, 0.0F, x_2.c0(buttonText, restarted, 0), new NextClick(),
                     restarted, 0, 7);
-            restarted.L();
-            restarted.L();
-            restarted.M();
-            restarted.L();
-            restarted.L();
-            restarted.L();
-            restarted.L();
-            restarted.M();
-            restarted.L();
-            restarted.L();
+            restarted.endReplaceableGroup();
+            restarted.endReplaceableGroup();
+            restarted.endNode();
+            restarted.endReplaceableGroup();
+            restarted.endReplaceableGroup();
+            restarted.endReplaceableGroup();
+            restarted.endReplaceableGroup();
+            restarted.endNode();
+            restarted.endReplaceableGroup();
+            restarted.endReplaceableGroup();
             resultViewModel = pageViewModel;
         }
         // The rerun receives the model and tracker resolved above rather than the original
         // arguments. defaults is passed on unchanged.
-        w1_2 scope = restarted.x();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             OnboardingAnswers restartViewModel = resultViewModel;
             AnalyticsTracker restartTracker = resultTracker;
             final class RestartOnboardingFlow extends Lambda implements Function2 {
                 @Override
-                public Object e0(Object arg1, Object arg2) {
-                    i_2 restartComposer = (i_2) arg1;
+                public Object invoke(Object arg1, Object arg2) {
+                    Composer restartComposer = (Composer) arg1;
                     OnboardingScreens.OnboardingFlowScreen(restartViewModel, restartTracker, restartComposer,
                             q0_2.D(changed | 1), defaults);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartOnboardingFlow() {
                     super(2);
                 }
             }
-            scope.a(new RestartOnboardingFlow());
+            scope.updateScope(new RestartOnboardingFlow());
         }
     }
 
@@ -553,10 +565,10 @@ public final class OnboardingScreens {
      * Choices go straight to PreferencesHelper, not to viewModel. When bit 1 of changed is set, as
      * on every restart, the body always runs instead of being skipped.
      */
-    public static final void TimerSettingsScreen(OnboardingAnswers viewModel, i_2 composer, int changed) {
-        i_2 restarted = composer.q(2017907885);
-        if ((changed & 1) != 0 || !restarted.s()) {
-            Context context = restarted.D(androidx.compose.ui.platform.k0_2.b_4);
+    public static final void TimerSettingsScreen(OnboardingAnswers viewModel, Composer composer, int changed) {
+        Composer restarted = composer.startRestartGroup(2017907885);
+        if ((changed & 1) != 0 || !restarted.getSkipping()) {
+            Context context = restarted.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Lower-cased with Locale.ROOT so the label does not follow device-specific case
             // rules, such as the Turkish dotted and dotless i.
             String minutesLabel = x_2.c0(R.string.minutes, restarted, 0).toLowerCase(Locale.ROOT);
@@ -641,42 +653,42 @@ public final class OnboardingScreens {
             settings[2] = new TimerSettingsData(R.drawable.ic_long_break, longBreakTitle, longBreakValue,
                     longBreakOptions);
             Iterable settingItems = c0_2.l(settings);
-            u0.a_2.b_2 horizontalAlignment = u0.a_2.a_3.j;
-            z.c_2.c_3 verticalArrangement = z.c_2.d;
-            f_2.a_2 modifierCompanion = f_2.a_2.z;
-            f_2 columnModifier = o9.a_2.w(p0_2.d(modifierCompanion, 0.0F, 1), 0.0F, 0.0F, 0.0F, 48, 7);
-            restarted.e(-483455358);
-            z_2 measurePolicy = o_2.a(verticalArrangement, horizontalAlignment, restarted, 54);
-            restarted.e(-1323940314);
-            f2.d_2 density = restarted.D(e1_2.e_4);
-            m_2 layoutDirection = restarted.D(e1_2.k_3);
-            p2_2 viewConfiguration = restarted.D(e1_2.p_4);
-            Function0<g_2> nodeFactory = g_2.a_2.b_4;
-            Function3<y1_2<g_2>, i_2, Integer, Unit> columnContent = n_2.a(columnModifier);
-            if (!(restarted.u() instanceof j0.d_2)) {
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = o9.a_2.w(p0_2.d(modifierCompanion, 0.0F, 1), 0.0F, 0.0F, 0.0F, 48, 7);
+            restarted.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restarted, 54);
+            restarted.startReplaceableGroup(-1323940314);
+            Density density = restarted.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = restarted.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = restarted.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
+            if (!(restarted.getApplier() instanceof Applier)) {
                 q0_2.v();
                 throw null;
             }
-            restarted.r();
-            if (restarted.m()) {
-                restarted.y(nodeFactory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(nodeFactory);
             } else {
-                restarted.H();
+                restarted.useNode();
             }
-            restarted.t();
-            x_2.Z(restarted, measurePolicy, g_2.a_2.e_4);
-            x_2.Z(restarted, density, g_2.a_2.d_4);
-            x_2.Z(restarted, layoutDirection, g_2.a_2.f);
-            x_2.Z(restarted, viewConfiguration, g_2.a_2.g);
-            restarted.h();
-            columnContent.E(new y1_2<>(restarted), restarted, 0);
-            restarted.e(2058660585);
-            restarted.e(2032568355);
+            restarted.disableReusing();
+            x_2.Z(restarted, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            x_2.Z(restarted, density, ComposeUiNode.Companion.getSetDensity());
+            x_2.Z(restarted, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            x_2.Z(restarted, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            restarted.enableReusing();
+            columnContent.invoke((SkippableUpdater) y1_2.box(restarted), restarted, 0);
+            restarted.startReplaceableGroup(2058660585);
+            restarted.startReplaceableGroup(2032568355);
             androidx.compose.material3.p2_2.b(x_2.c0(R.string.let_setup_timer, restarted, 0), null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.titleStyle(q1.b_2.a(R.color.textColor, restarted, 0)), restarted, 0, 0, 65534);
             x_2.h(p0_2.f(modifierCompanion, 24), restarted, 6);
-            restarted.e(-1854761720);
+            restarted.startReplaceableGroup(-1854761720);
             Iterator iterator = settingItems.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -696,7 +708,7 @@ public final class OnboardingScreens {
                 // Stores the chosen option in the preference that belongs to this row.
                 final class SaveDuration extends Lambda implements Function1 {
                     @Override
-                    public Object I(Object selected) {
+                    public Object invoke(Object selected) {
                         // Whatever the option sheet passes is stored unchanged through the index
                         // setters. A row position outside 0 to 2 stores nothing.
                         int value = ((Number) selected).intValue();
@@ -712,7 +724,7 @@ public final class OnboardingScreens {
                         } else {
                             PreferencesHelper.setWorkDurationIndex(context, value);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SaveDuration() {
@@ -720,15 +732,15 @@ public final class OnboardingScreens {
                     }
                 }
                 SaveDuration onSelect = new SaveDuration();
-                restarted.e(1157296644);
+                restarted.startReplaceableGroup(1157296644);
                 // The formatter captures minutesLabel, so it is rebuilt whenever labelChanged is
                 // true. Otherwise the one returned by restarted.f() is reused.
-                boolean labelChanged = restarted.O(minutesLabel);
-                Object formatter = restarted.f();
-                if (labelChanged || formatter == i_2.a_2.b) {
+                boolean labelChanged = restarted.changed(minutesLabel);
+                Object formatter = restarted.rememberedValue();
+                if (labelChanged || formatter == Composer.Companion.getEmpty()) {
                     final class FormatOption extends Lambda implements Function1 {
                         @Override
-                        public Object I(Object option) {
+                        public Object invoke(Object option) {
                             // Follows the same rule as formatMinutes: 1500000 gives "25 minutes".
                             String formatted = String.format("%s %s",
                                     Arrays.copyOf(new Object[]{Integer.valueOf(((Number) option).intValue() / 60000),
@@ -741,40 +753,40 @@ public final class OnboardingScreens {
                         }
                     }
                     formatter = new FormatOption();
-                    restarted.I(formatter);
+                    restarted.updateRememberedValue(formatter);
                 }
-                restarted.L();
+                restarted.endReplaceableGroup();
                 OptionComponentsKt.OptionSheet(imageId, headline, content, options, onSelect, (Function1) formatter,
                         null, restarted, 4096, 64);
                 index = nextIndex;
             }
-            restarted.L();
+            restarted.endReplaceableGroup();
             androidx.compose.material3.p2_2.b(x_2.c0(R.string.you_can_change_settings_later, restarted, 0), null,
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.captionStyle(q1.b_2.a(R.color.colorRockDark, restarted, 0)), restarted, 0, 0, 65534);
-            restarted.L();
-            restarted.L();
-            restarted.M();
-            restarted.L();
-            restarted.L();
+            restarted.endReplaceableGroup();
+            restarted.endReplaceableGroup();
+            restarted.endNode();
+            restarted.endReplaceableGroup();
+            restarted.endReplaceableGroup();
         } else {
-            restarted.B();
+            restarted.skipToGroupEnd();
         }
-        w1_2 scope = restarted.x();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             final class RestartTimerSettings extends Lambda implements Function2 {
                 @Override
-                public Object e0(Object arg1, Object arg2) {
-                    i_2 restartComposer = (i_2) arg1;
+                public Object invoke(Object arg1, Object arg2) {
+                    Composer restartComposer = (Composer) arg1;
                     OnboardingScreens.TimerSettingsScreen(viewModel, restartComposer, q0_2.D(changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartTimerSettings() {
                     super(2);
                 }
             }
-            scope.a(new RestartTimerSettings());
+            scope.updateScope(new RestartTimerSettings());
         }
     }
 
@@ -782,8 +794,8 @@ public final class OnboardingScreens {
      * Four reason cards, any number of which can be selected at once. The answers are stored in
      * viewModel.selectedReasons as card positions.
      */
-    public static final void WhatBroughtYouHereScreen(OnboardingAnswers viewModel, i_2 composer, int changed) {
-        i_2 restarted = composer.q(-1476768010);
+    public static final void WhatBroughtYouHereScreen(OnboardingAnswers viewModel, Composer composer, int changed) {
+        Composer restarted = composer.startRestartGroup(-1476768010);
         final class CardData {
             public final int imageId;
             public final int contentResource;
@@ -825,42 +837,42 @@ public final class OnboardingScreens {
                 new CardData(R.drawable.ic_distracted_person, R.string.onboarding_struggle_distraction),
                 new CardData(R.drawable.ic_multiple_targets, R.string.onboarding_struggle_multitasking),
                 new CardData(R.drawable.ic_many_tasks, R.string.onboarding_hard_todo)});
-        u0.a_2.b_2 horizontalAlignment = u0.a_2.a_3.j;
-        z.c_2.c_3 verticalArrangement = z.c_2.d;
-        f_2.a_2 modifierCompanion = f_2.a_2.z;
-        f_2 columnModifier = o9.a_2.w(p0_2.d(modifierCompanion, 0.0F, 1), 0.0F, 0.0F, 0.0F, 48, 7);
-        restarted.e(-483455358);
-        z_2 measurePolicy = o_2.a(verticalArrangement, horizontalAlignment, restarted, 54);
-        restarted.e(-1323940314);
-        f2.d_2 density = restarted.D(e1_2.e_4);
-        m_2 layoutDirection = restarted.D(e1_2.k_3);
-        p2_2 viewConfiguration = restarted.D(e1_2.p_4);
-        Function0<g_2> nodeFactory = g_2.a_2.b_4;
-        Function3<y1_2<g_2>, i_2, Integer, Unit> columnContent = n_2.a(columnModifier);
-        if (!(restarted.u() instanceof j0.d_2)) {
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+        Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier columnModifier = o9.a_2.w(p0_2.d(modifierCompanion, 0.0F, 1), 0.0F, 0.0F, 0.0F, 48, 7);
+        restarted.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restarted, 54);
+        restarted.startReplaceableGroup(-1323940314);
+        Density density = restarted.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = restarted.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = restarted.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
+        if (!(restarted.getApplier() instanceof Applier)) {
             q0_2.v();
             throw null;
         }
-        restarted.r();
-        if (restarted.m()) {
-            restarted.y(nodeFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(nodeFactory);
         } else {
-            restarted.H();
+            restarted.useNode();
         }
-        restarted.t();
-        x_2.Z(restarted, measurePolicy, g_2.a_2.e_4);
-        x_2.Z(restarted, density, g_2.a_2.d_4);
-        x_2.Z(restarted, layoutDirection, g_2.a_2.f);
-        x_2.Z(restarted, viewConfiguration, g_2.a_2.g);
-        restarted.h();
-        columnContent.E(new y1_2<>(restarted), restarted, 0);
-        restarted.e(2058660585);
-        restarted.e(-1462107540);
+        restarted.disableReusing();
+        x_2.Z(restarted, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        x_2.Z(restarted, density, ComposeUiNode.Companion.getSetDensity());
+        x_2.Z(restarted, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        x_2.Z(restarted, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+        restarted.enableReusing();
+        columnContent.invoke((SkippableUpdater) y1_2.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
+        restarted.startReplaceableGroup(-1462107540);
         androidx.compose.material3.p2_2.b(x_2.c0(R.string.what_brought_you_here_today, restarted, 0), null, 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyles.titleStyle(q1.b_2.a(R.color.textColor, restarted, 0)), restarted, 0, 0, 65534);
         x_2.h(p0_2.f(modifierCompanion, 24), restarted, 6);
-        restarted.e(2117357248);
+        restarted.startReplaceableGroup(2117357248);
         Iterator iterator = cards.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -876,7 +888,7 @@ public final class OnboardingScreens {
             int cardIndex = index;
             final class ToggleReason extends Lambda implements Function1 {
                 @Override
-                public Object I(Object checked) {
+                public Object invoke(Object checked) {
                     boolean isChecked = (Boolean) checked;
                     if (isChecked) {
                         viewModel.selectedReasons.add(Integer.valueOf(cardIndex));
@@ -885,7 +897,7 @@ public final class OnboardingScreens {
                         // remove the element at that index instead.
                         viewModel.selectedReasons.remove(Integer.valueOf(cardIndex));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ToggleReason() {
@@ -896,30 +908,30 @@ public final class OnboardingScreens {
                     new ToggleReason(), restarted, 0);
             index = nextIndex;
         }
-        restarted.L();
+        restarted.endReplaceableGroup();
         androidx.compose.material3.p2_2.b(x_2.c0(R.string.tailor_your_experience_tell_us_your_preferences,
                 restarted, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyles.captionStyle(q1.b_2.a(R.color.colorRockDark, restarted, 0)), restarted, 0, 0, 65534);
-        restarted.L();
-        restarted.L();
-        restarted.M();
-        restarted.L();
-        restarted.L();
-        w1_2 scope = restarted.x();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             final class RestartWhatBroughtYouHere extends Lambda implements Function2 {
                 @Override
-                public Object e0(Object arg1, Object arg2) {
-                    i_2 restartComposer = (i_2) arg1;
+                public Object invoke(Object arg1, Object arg2) {
+                    Composer restartComposer = (Composer) arg1;
                     OnboardingScreens.WhatBroughtYouHereScreen(viewModel, restartComposer, q0_2.D(changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartWhatBroughtYouHere() {
                     super(2);
                 }
             }
-            scope.a(new RestartWhatBroughtYouHere());
+            scope.updateScope(new RestartWhatBroughtYouHere());
         }
     }
 

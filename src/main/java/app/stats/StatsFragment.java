@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.navigation.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.evdadex.R;
 import app.evdadex.design.components.CircleProgressBar;
-import app.evdadex.design.components.WeeklyProgressView;
+import app.evdadex.widget.WeeklyProgressView;
 
-import app.colour.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import com.dd.ShadowLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -330,7 +330,7 @@ public final class StatsFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel has to be set before onViewCreated, which reads it through getViewModel.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

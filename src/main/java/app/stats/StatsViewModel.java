@@ -17,10 +17,9 @@ import kotlin.jvm.functions.Function1;
 import java.util.Calendar;
 import java.util.List;
 
-import settings.BreakDurations;
-import settings.PreferencesHelper;
-import repository.ProgressRepository;
-import z.TextJoiner;
+import prefs.BreakDurations;
+import prefs.PreferencesHelper;
+import app.progress.repository.ProgressRepository;
 
 public final class StatsViewModel extends ViewModel {
     public final Context context;
@@ -70,9 +69,9 @@ public final class StatsViewModel extends ViewModel {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.StringBuilders.create("WeekProgress(dayNumber=");
+            StringBuilder builder = new StringBuilder("WeekProgress(dayNumber=");
             builder.append(this.dayNumber).append(", currentStreak=").append(this.currentStreak).append(", targetStreak=");
-            return TextJoiner.join(builder, this.targetStreak, ')');
+            return builder.append(this.targetStreak).append(')').toString();
         }
     }
 
@@ -116,7 +115,7 @@ public final class StatsViewModel extends ViewModel {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.StringBuilders.create("TodayProgress(currentStreak=");
+            StringBuilder builder = new StringBuilder("TodayProgress(currentStreak=");
             builder.append(this.currentStreak);
             builder.append(", targetStreak=");
             builder.append(this.targetStreak);
@@ -142,9 +141,9 @@ public final class StatsViewModel extends ViewModel {
             public Unit invoke(List<? extends DayProgressEntity> list) {
                 // Both settings are read again on every emission, so a changed preference applies
                 // on the next data change.
-                int breakMinutes = BreakDurations.breakMinutes.get(PreferencesHelper.getDurationIndex(StatsViewModel.this.context)).intValue();
+                int breakMinutes = BreakDurations.breakMinutes.get(PreferencesHelper.getTargetIndex(StatsViewModel.this.context)).intValue();
                 // Held as a double so the divisions below are not integer divisions.
-                double targetSteps = (double) BreakDurations.targetSteps.get(PreferencesHelper.getTargetIndex(StatsViewModel.this.context)).intValue();
+                double targetSteps = (double) BreakDurations.targetSteps.get(PreferencesHelper.getDurationIndex(StatsViewModel.this.context)).intValue();
                 Iterable<? extends DayProgressEntity> iterable = list;
                 // A null list throws a NullPointerException here, before any LiveData is set.
                 Intrinsics.checkNotNullExpressionValue(iterable, "progressList");
@@ -153,13 +152,13 @@ public final class StatsViewModel extends ViewModel {
                     // Example: breakMinutes 30, targetSteps 3, duration 20 gives currentStreak
                     // 6.67, targetStreak 10 and percentage 66.67. That becomes TodayProgress(6,
                     // 10, 66, 20). The percentage uses the unrounded values.
-                    double currentStreak = ((double) dayProgressEntity.duration) / targetSteps;
+                    double currentStreak = ((double) dayProgressEntity.focusMillis) / targetSteps;
                     double targetStreak = ((double) breakMinutes) / targetSteps;
                     double percentage = (currentStreak * ((double) 100)) / targetStreak;
                     // todayProgress is set only when an entry for today exists; otherwise the
                     // daily section keeps its previous values.
                     if (dayProgressEntity.dayNumber == StatsViewModel.this.currentDayOfWeek) {
-                        StatsViewModel.this.todayProgress.setValue(new TodayProgress((int) currentStreak, (int) targetStreak, (int) percentage, dayProgressEntity.duration));
+                        StatsViewModel.this.todayProgress.setValue(new TodayProgress((int) currentStreak, (int) targetStreak, (int) percentage, dayProgressEntity.focusMillis));
                     }
                     // The sum uses truncated per-day values. Two days of 6.67 add up to 12, not
                     // 13.

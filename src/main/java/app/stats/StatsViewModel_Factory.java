@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import di.StatsModule;
+import app.statsmodule.StatsModule;
 
-import repository.ProgressRepository;
+import app.progress.repository.ProgressRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,35 +1,30 @@
 package app.tracking;
 
 import android.content.Context;
-import android.util.Log;
 
-import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.Analytics;
-import analytics.AnalyticsLogger;
-
-import common.IdentifyBuilder;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
 
 import prefs.BreakDurations;
 import prefs.PreferencesHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsTracker implements Tracker {
     public Context context;
 
     public AnalyticsTracker(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public void trackTaskTriggered(String source) {
         try {
-            AnalyticsLogger logger = Analytics.getInstance();
+            AmplitudeClient logger = Amplitude.getInstance();
             JSONObject properties = new JSONObject();
             properties.put("Source", source);
             logger.logEvent("Add task triggered", properties);
@@ -40,17 +35,33 @@ public final class AnalyticsTracker implements Tracker {
     }
 
     public void trackScreen(String screen, JSONObject properties) {
-        Intrinsics.f(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         if (properties != null) {
-            Analytics.getInstance().logEvent(screen, properties);
+            Amplitude.getInstance().logEvent(screen, properties);
         } else {
-            Analytics.getInstance().logEvent(screen, null);
+            Amplitude.getInstance().logEvent(screen, null);
         }
+    }
+
+    public void trackScreen(String screen) {
+        trackScreen(screen, null);
+    }
+
+    public void track(String event) {
+        trackScreen(event, null);
+    }
+
+    public void track(String event, JSONObject properties) {
+        trackScreen(event, properties);
+    }
+
+    public AmplitudeClient getLogger() {
+        return Amplitude.getInstance();
     }
 
     public void sendUserProperties() {
         try {
-            AnalyticsLogger logger = Analytics.getInstance();
+            AmplitudeClient logger = Amplitude.getInstance();
             JSONObject userProperties = new JSONObject();
             // Each stored duration is in milliseconds and is sent as whole minutes, truncated,
             // e.g. 1,500,000 ms gives "25".
@@ -65,30 +76,7 @@ public final class AnalyticsTracker implements Tracker {
             boolean targetAchieved = PreferencesHelper.getPreferences(context).getBoolean("daily_target_achieved", false);
             userProperties.put("Daily target achieved", targetAchieved);
             if (userProperties.length() != 0) {
-                if (logger.checkReady("setUserProperties")) {
-                    // Checked again after sanitizing, since the sanitized copy may come back
-                    // empty.
-                    JSONObject submittedIdentifyObj = logger.sanitize(userProperties);
-                    if (submittedIdentifyObj.length() != 0) {
-                        IdentifyBuilder identifyObj = new IdentifyBuilder(3);
-                        Iterator<String> iterator = submittedIdentifyObj.keys();
-                        while (iterator.hasNext()) {
-                            String key = iterator.next();
-                            try {
-                                // A key whose value can't be read is logged and skipped, and the
-                                // remaining keys are still added.
-                                identifyObj.addOperation("$set", key, submittedIdentifyObj.get(key));
-                            } catch (JSONException e) {
-                                Log.e("com.amplitude.api.AmplitudeClient", e.toString());
-                            }
-                        }
-                        // The identify event is sent only if at least one "$set" operation was
-                        // added and the logger is ready for identify().
-                        if (((JSONObject) identifyObj.operations).length() != 0 && logger.checkReady("identify()")) {
-                            logger.sendEvent("$identify", null, null, (JSONObject) identifyObj.operations, null, System.currentTimeMillis(), false);
-                        }
-                    }
-                }
+                logger.setUserProperties(userProperties);
             }
         } catch (Throwable t) {
             // Any failure, including checked JSON errors, is rethrown unchanged and unwrapped.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.BreakViewModel;
+import app.breaks.BreakViewModel;
 
 /**
  * Binding for the break-timer layout. Views land in 13 slots: slot 0 is the root ConstraintLayout
@@ -69,23 +69,23 @@ public class BreakTimerBinding extends FragmentBreakBinding {
             // Leaves exactly one flag pending before G() runs.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
     // Collects the views of the layout into 13 binding slots, indexed by idIndexMap
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = new Object[13];
-        ViewDataBinding.E(bindingComponent, root, bindings, idIndexMap, true);
+        bindings = ViewDataBinding.mapBindings(bindingComponent, root, bindings.length, null, idIndexMap);
         return bindings;
     }
     @Override
-    public void z() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every pending flag at once.
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 // Reports pending work while any bit remains set.
                 return mDirtyFlags != 0;
@@ -94,5 +94,24 @@ public class BreakTimerBinding extends FragmentBreakBinding {
     @Override
     public void setViewModel(BreakViewModel viewModel) {
         // The layout binds no expression to this variable.
+        this.mViewModel = viewModel;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,12 +13,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
-import androidx.lifecycle.t_2;
-import androidx.navigation.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBindings;
 
 import app.evdadex.R;
-import app.evdadex.design.components.BottomNavigation;
+import app.evdadex.widget.BottomNavigation;
 import app.evdadex.design.components.SnackBarView;
 import app.evdadex.ui.purpose.PurposeActivity;
 import app.evdadex.ui.tasks.todo.details.TaskDetailsActivity;
@@ -29,12 +30,11 @@ import app.tracking.Tracker;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import eg.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.h_2;
-import g.w_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import injection.Injector;
+import dagger.android.AndroidInjection;
 
 import java.util.Arrays;
 
@@ -45,28 +45,28 @@ import main.PremiumClickListener;
 
 import app.settings.SettingsFragment;
 
-import na.g_2;
+import events.EventObserver;
 
-import pg.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rating.FunctionObserver;
 import ui.RatingDialogFragment;
 
 import app.evdadex.screens.FragmentLearnBinding;
 
-import sheet.SheetDialogFragment;
+import app.sheet.SheetDialogFragment;
 
 import app.stats.StatsFragment;
 
-import tasks.WorkspaceFragment;
+import workspace.WorkspaceFragment;
 
 /**
  * Hosts the four bottom-navigation tabs in mainContainer and reacts to MainViewModel events. d
  * receives the tab selections.
  */
-public final class MainActivity extends h_2 implements g_2.c_2 {
+public final class MainActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_ID;
 
@@ -87,18 +87,18 @@ public final class MainActivity extends h_2 implements g_2.c_2 {
      * bottom sheet and returns false without switching fragments.
      */
     @Override
-    public boolean d(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         Fragment fragment;
         String event;
 
-        k_2.f(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         switch (menuItem.getItemId()) {
             case R.id.menuTodo:
                 fragment = tasksFragment;
                 // The tab fragments are created in onCreate. If one is still null here, this path
                 // ends in a throw.
                 if (fragment == null) {
-                    k_2.l("tasksFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("tasksFragment");
                     throw null;
                 }
                 event = "Todo visited";
@@ -106,7 +106,7 @@ public final class MainActivity extends h_2 implements g_2.c_2 {
             case R.id.menuLearn:
                 fragment = learnFragment;
                 if (fragment == null) {
-                    k_2.l("learnFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("learnFragment");
                     throw null;
                 }
                 event = "Learn visited";
@@ -114,7 +114,7 @@ public final class MainActivity extends h_2 implements g_2.c_2 {
             case R.id.menuMore:
                 fragment = moreFragment;
                 if (fragment == null) {
-                    k_2.l("moreFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("moreFragment");
                     throw null;
                 }
                 event = "More visited";
@@ -122,14 +122,14 @@ public final class MainActivity extends h_2 implements g_2.c_2 {
             case R.id.menuStats:
                 fragment = statsFragment;
                 if (fragment == null) {
-                    k_2.l("statsFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("statsFragment");
                     throw null;
                 }
                 event = "Stats visited";
                 break;
             default:
                 getAmplitudeAnalyticsHelper().trackTaskTriggered("Bottom navigation");
-                new SheetDialogFragment().show(m(), "bottom");
+                new SheetDialogFragment().show(getSupportFragmentManager(), "bottom");
                 return false;
         }
         Tracker.TrackerDefaults.trackScreen(getAmplitudeAnalyticsHelper(), event, null, 2, null);
@@ -141,7 +141,7 @@ public final class MainActivity extends h_2 implements g_2.c_2 {
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so fields such as mainViewModel and the tracker
         // are set before the rest of onCreate uses them.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
@@ -150,28 +150,28 @@ public final class MainActivity extends h_2 implements g_2.c_2 {
         int missingId = R.id.appbarLayout;
         FragmentLearnBinding inflate = null;
         ConstraintLayout root = null;
-        AppBarLayout appbarLayout = (AppBarLayout) s_2.F(view, R.id.appbarLayout);
+        AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayout);
         if (appbarLayout != null) {
             missingId = R.id.bottom_navigation;
-            BottomNavigation navigation = (BottomNavigation) s_2.F(view, R.id.bottom_navigation);
+            BottomNavigation navigation = (BottomNavigation) ViewBindings.findChildViewById(view, R.id.bottom_navigation);
             if (navigation != null) {
                 missingId = R.id.daysCompletedHoursTextView;
-                TextView daysCompletedHoursTextView = (TextView) s_2.F(view, R.id.daysCompletedHoursTextView);
+                TextView daysCompletedHoursTextView = (TextView) ViewBindings.findChildViewById(view, R.id.daysCompletedHoursTextView);
                 if (daysCompletedHoursTextView != null) {
                     missingId = R.id.mainContainer;
-                    FrameLayout mainContainer = (FrameLayout) s_2.F(view, R.id.mainContainer);
+                    FrameLayout mainContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.mainContainer);
                     if (mainContainer != null) {
                         missingId = R.id.mainToolbar;
-                        MaterialToolbar mainToolbar = (MaterialToolbar) s_2.F(view, R.id.mainToolbar);
+                        MaterialToolbar mainToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.mainToolbar);
                         if (mainToolbar != null) {
                             // The inflated root must be a ConstraintLayout. It is also passed to
                             // the binding as its root and becomes the content view.
                             root = (ConstraintLayout) view;
                             missingId = R.id.premiumButton;
-                            ImageView premiumButton = (ImageView) s_2.F(view, R.id.premiumButton);
+                            ImageView premiumButton = (ImageView) ViewBindings.findChildViewById(view, R.id.premiumButton);
                             if (premiumButton != null) {
                                 missingId = R.id.takeActionSnackBar;
-                                SnackBarView takeActionSnackBar = (SnackBarView) s_2.F(view, R.id.takeActionSnackBar);
+                                SnackBarView takeActionSnackBar = (SnackBarView) ViewBindings.findChildViewById(view, R.id.takeActionSnackBar);
                                 if (takeActionSnackBar != null) {
                                     inflate = new FragmentLearnBinding(root, appbarLayout, navigation,
                                             daysCompletedHoursTextView, mainContainer, mainToolbar, root,
@@ -203,88 +203,88 @@ public final class MainActivity extends h_2 implements g_2.c_2 {
             moreFragment = new SettingsFragment();
             WorkspaceFragment tasksFragment = this.tasksFragment;
             if (tasksFragment == null) {
-                k_2.l("tasksFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("tasksFragment");
                 throw null;
             }
             showFragment(tasksFragment);
 
             MainViewModel mainViewModel = getMainViewModel();
-            mainViewModel.ratingDialogEvent.e(this,
-                    new FunctionObserver<p_2>(
-                            new l_2() {
+            mainViewModel.ratingDialogEvent.observe(this,
+                    new EventObserver<Unit>(
+                            new Function1() {
                                 @Override
-                                public Object I(Object p1) {
-                                    k_2.f((p_2) p1, "it");
+                                public Object invoke(Object p1) {
+                                    Intrinsics.checkNotNullParameter((Unit) p1, "it");
                                     RatingDialogFragment ratingDialogFragment = new RatingDialogFragment();
                                     // The dialog receives a review action bound to this activity.
                                     ratingDialogFragment.reviewAction = new RequestReviewAction(MainActivity.this);
-                                    ratingDialogFragment.show(m(), "rating_dialog");
-                                    return p_2.a;
+                                    ratingDialogFragment.show(getSupportFragmentManager(), "rating_dialog");
+                                    return Unit.INSTANCE;
                                 }
                             }));
-            mainViewModel.notificationsBadge.e(this,
-                    new FunctionObserver<Boolean>(
-                            new l_2() {
+            mainViewModel.notificationsBadge.observe(this,
+                    new EventObserver<Boolean>(
+                            new Function1() {
                                 @Override
-                                public Object I(Object show) {
+                                public Object invoke(Object show) {
                                     boolean visible = (Boolean) show;
                                     FragmentLearnBinding binding = MainActivity.this.binding;
                                     if (binding != null) {
                                         // The badge sits on the navigation item at position 1, so
                                         // reordering the items moves or breaks it.
-                                        View badge = ((BottomNavigation) binding.bottomNavigation).getViewAtPosition(1)
+                                        View badge = ((BottomNavigation) binding.bottomNavigation).getItemView(1)
                                                 .findViewById(R.id.notifications_badge);
-                                        k_2.e(badge, "getViewAtPosition(1).fin\u2026R.id.notifications_badge)");
+                                        Intrinsics.checkNotNullExpressionValue(badge, "getViewAtPosition(1).fin\u2026R.id.notifications_badge)");
                                         badge.setVisibility(visible ? View.VISIBLE : View.GONE);
-                                        return p_2.a;
+                                        return Unit.INSTANCE;
                                     }
-                                    k_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }));
-            mainViewModel.openPurposeEvent.e(this,
-                    new FunctionObserver<p_2>(
-                            new l_2() {
+            mainViewModel.openPurposeEvent.observe(this,
+                    new EventObserver<Unit>(
+                            new Function1() {
                                 @Override
-                                public Object I(Object p1) {
-                                    k_2.f((p_2) p1, "it");
+                                public Object invoke(Object p1) {
+                                    Intrinsics.checkNotNullParameter((Unit) p1, "it");
                                     startActivity(new Intent(MainActivity.this,
                                             PurposeActivity.class));
-                                    return p_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }));
-            mainViewModel.openTaskEvent.e(this,
-                    new FunctionObserver<String>(
-                            new l_2() {
+            mainViewModel.openTaskEvent.observe(this,
+                    new EventObserver<String>(
+                            new Function1() {
                                 @Override
-                                public Object I(Object taskId) {
-                                    k_2.f((String) taskId, "taskId");
+                                public Object invoke(Object taskId) {
+                                    Intrinsics.checkNotNullParameter((String) taskId, "taskId");
                                     Activity activity = MainActivity.this;
                                     Intent intent = new Intent(MainActivity.this,
                                             TaskDetailsActivity.class);
                                     intent.putExtra("task_id", (String) taskId);
                                     activity.startActivity(intent);
-                                    return p_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }));
-            mainViewModel.takeActionEvent.e(this,
-                    new FunctionObserver<String>(
-                            new l_2() {
+            mainViewModel.takeActionEvent.observe(this,
+                    new EventObserver<String>(
+                            new Function1() {
                                 @Override
-                                public Object I(Object action) {
-                                    k_2.f((String) action, "action");
+                                public Object invoke(Object action) {
+                                    Intrinsics.checkNotNullParameter((String) action, "action");
                                     // Handling of the action is posted one second later instead of
                                     // running inside the observer.
-                                    new Handler().postDelayed(new w_2(MainActivity.this,
-                                            (String) action, 6), 1000);
-                                    return p_2.a;
+                                    new Handler().postDelayed(() -> MainActivity.this.binding.takeActionSnackBar
+                                            .showMessage((String) action), 1000);
+                                    return Unit.INSTANCE;
                                 }
                             }));
-            mainViewModel.progress.e(this, new t_2() {
+            mainViewModel.progress.observe(this, new Observer() {
                 @Override
-                public void b(Object o) {
+                public void onChanged(Object o) {
                     Long progress = (Long) o;
-                    k_2.e(progress, "progress");
+                    Intrinsics.checkNotNullExpressionValue(progress, "progress");
                     long updates = progress;
                     // progress is in milliseconds, with hours wrapping at 24 and minutes at 60.
                     // For example, 5,400,000 ms gives 1 hour and 30 minutes and shows 1.30.
@@ -296,16 +296,15 @@ public final class MainActivity extends h_2 implements g_2.c_2 {
                     int intValue2 = valueOf2.intValue();
                     FragmentLearnBinding binding = MainActivity.this.binding;
                     if (binding != null) {
-                        // %01d sets a width of only one digit. 3,900,000 ms (1 h 5 min) therefore
-                        // shows 1.5.
-                        String minutesText = String.format("%01d",
+                        // Minutes always take two digits: 3,900,000 ms (1 h 5 min) shows 1.05.
+                        String minutesText = String.format("%02d",
                                 Arrays.copyOf(new Object[] { intValue2 }, 1));
-                        k_2.e(minutesText, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(minutesText, "format(format, *args)");
                         binding.daysCompletedHoursTextView.setText(intValue +
                                 "." +
                                 minutesText);
                     } else {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -314,25 +313,25 @@ public final class MainActivity extends h_2 implements g_2.c_2 {
             if (binding != null) {
                 ((ImageView) binding.premiumButton).setOnClickListener(new PremiumClickListener(this,0));
             } else {
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public final void showFragment(Fragment fragment) {
-        c0_2 fragmentManager = m();
-        androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The 400 ms fade is set as the fragment's enter transition before the fragment goes into
         // mainContainer.
         Fade fade = new Fade();
         fade.setDuration(400);
         fragment.setEnterTransition(fade);
-        fragmentTransaction.f(R.id.mainContainer, fragment);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.mainContainer, fragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -345,7 +344,7 @@ public final class MainActivity extends h_2 implements g_2.c_2 {
         if (tracker != null) {
             return tracker;
         }
-        k_2.l("amplitudeAnalyticsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("amplitudeAnalyticsHelper");
         throw null;
     }
 
@@ -355,7 +354,7 @@ public final class MainActivity extends h_2 implements g_2.c_2 {
         if (mainViewModel != null) {
             return mainViewModel;
         }
-        k_2.l("mainViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
         throw null;
     }
 

@@ -2,30 +2,22 @@ package app.evdadex.ui;
 
 import android.content.Context;
 
-import eg.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import java.util.concurrent.Executor;
-
-import l4.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import main.ReviewCompleteListener;
-
-import ob.h_2;
-
-import pg.a_2;
-
-import qb.f_2;
-
-import qg.k_2;
-import qg.l_2;
-
-import tb.e_2;
-import tb.j_2;
 
 /**
  * Requests an in-app review on behalf of the given MainActivity.
  */
-public final class RequestReviewAction extends l_2 implements a_2 {
+public final class RequestReviewAction extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public RequestReviewAction(MainActivity mainActivity) {
@@ -35,36 +27,19 @@ public final class RequestReviewAction extends l_2 implements a_2 {
     }
 
     @Override
-    public Object x() {
+    public Unit invoke() {
         Context context = activity;
-        int defaultId = MainActivity.DEFAULT_ID;
         Context applicationContext = context.getApplicationContext();
         // Prefers the application context, so the review manager does not keep a reference to the
         // activity. Falls back to the activity when there is none.
         Context reviewContext = applicationContext == null ? context : applicationContext;
-        androidx.appcompat.widget.l_2 managerHolder = new androidx.appcompat.widget.l_2(new f_2(reviewContext));
-        f_2 manager = (f_2) managerHolder.A;
-        c_2 logger = f_2.c;
-        logger.p("requestInAppReview (%s)", manager.b);
-        tb.l_2 task;
-        // When manager.a is null, no request is made. Instead, task carries an error built from
-        // -1, as the log line above reports.
-        if (manager.a == null) {
-            logger.m("Play Store app is either not installed or not the official version");
-            qb.a_2 error = new qb.a_2(-1);
-            task = new tb.l_2<>();
-            task.c(error);
-        } else {
-            j_2 completionSource = new j_2();
-            manager.a.b(new h_2(manager, completionSource, completionSource, 1), completionSource);
-            task = completionSource.a;
-        }
-        k_2.e(task, "inAppReviewManager.requestReviewFlow()");
-        // The same listener is attached in both branches, so it also sees the failed task.
-        ReviewCompleteListener listener = new ReviewCompleteListener(managerHolder, context, 0);
-        Executor executor = e_2.a;
-        task.b.b(new tb.f_2(executor, listener));
-        task.e();
-        return p_2.a;
+        ReviewManager manager = ReviewManagerFactory.create(reviewContext);
+        // Without the Play Store app the request fails with ReviewException(-1) instead of
+        // reaching the store.
+        Task<ReviewInfo> task = manager.requestReviewFlow();
+        Intrinsics.checkNotNullExpressionValue(task, "inAppReviewManager.requestReviewFlow()");
+        // The listener also sees the failed task.
+        task.addOnCompleteListener(new ReviewCompleteListener(manager, context));
+        return Unit.INSTANCE;
     }
 }

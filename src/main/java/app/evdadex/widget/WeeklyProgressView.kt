@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.evdadex.R
 import databinding.WeeklyProgressBinding
-import n2.a_2
+import androidx.core.content.ContextCompat
 
 class WeeklyProgressView : FrameLayout {
 
@@ -54,7 +54,7 @@ class WeeklyProgressView : FrameLayout {
         // The weight is a tenth of the value, capped at 1. A value of 7 gives 0.7, and anything
         // above 10 fills the bar.
         params.weight = weight
-        progressBar.backgroundTintList = a_2.c(context, colorResource)
+        progressBar.backgroundTintList = ContextCompat.getColorStateList(context, colorResource)
         progressBar.layoutParams = params
     }
 

@@ -3,8 +3,12 @@ package app.task.ui;
 import android.app.Activity;
 import android.view.MenuItem;
 
-import app.colour.d0_2;
-import app.colour.o0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FinishMenuItemListener implements MenuItem.OnMenuItemClickListener {
 
@@ -17,11 +21,11 @@ public final class FinishMenuItemListener implements MenuItem.OnMenuItemClickLis
     @Override // android.view.MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = TaskDetailsFragment.DEFAULT_PRIORITY;
-        qg.k_2.f(this.fragment, "this$0");
-        qg.k_2.f(menuItem, "it");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         TaskDetailsViewModel viewModel = this.fragment.getViewModel();
         // The done update is launched, not awaited; the activity finishes straight after.
-        d0_2.p(o0_2.h(viewModel), null, 0, new SetDoneAction(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetDoneAction(viewModel, null));
         Activity activity = this.fragment.getActivity();
         // getActivity is null once detached, and then only the update runs.
         if (activity != null) {

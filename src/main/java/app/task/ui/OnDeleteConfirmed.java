@@ -2,18 +2,22 @@ package app.task.ui;
 
 import android.app.Activity;
 
-import app.colour.d0_2;
-import app.colour.o0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import a6.ConfirmDialog;
 
-import eg.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs after deletion is confirmed: launches the delete, then closes the activity without waiting
  * for it.
  */
-public final class OnDeleteConfirmed extends qg.l_2 implements pg.a_2 {
+public final class OnDeleteConfirmed extends Lambda implements Function0 {
 
     public final ConfirmDialog dialog;
     public final TaskDetailsFragment fragment;
@@ -25,14 +29,14 @@ public final class OnDeleteConfirmed extends qg.l_2 implements pg.a_2 {
     }
 
     @Override
-    public Object x() {
+    public Object invoke() {
         TaskDetailsViewModel viewModel = this.fragment.getViewModel();
-        d0_2.p(o0_2.h(viewModel), null, 0, new DeleteTaskAction(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTaskAction(viewModel, null));
         Activity activity = this.dialog.getActivity();
         // The dialog's activity is null once it is detached; then only the delete runs.
         if (activity != null) {
             activity.finish();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

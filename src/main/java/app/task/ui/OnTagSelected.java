@@ -1,16 +1,21 @@
 package app.task.ui;
 
-import aj.r0_2;
-import aj.t_2;
+import kotlin.Unit;
 
-import app.colour.d0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import eg.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Changes the task's color to the selected tag key without waiting for the change.
  */
-public final class OnTagSelected extends qg.l_2 implements pg.l_2 {
+public final class OnTagSelected extends Lambda implements Function1 {
 
     public final TaskDetailsFragment fragment;
 
@@ -20,13 +25,13 @@ public final class OnTagSelected extends qg.l_2 implements pg.l_2 {
     }
 
     @Override
-    public Object I(Object obj) {
+    public Object invoke(Object obj) {
         // The argument must be a String; any other type throws at the cast.
         String str2 = (String) obj;
-        qg.k_2.f(str2, "it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         TaskDetailsViewModel viewModel = this.fragment.getViewModel();
         // Launched in a separate scope, not the view model's.
-        d0_2.p(t_2.b(r0_2.b), null, 0, new ChangeColorAction(viewModel, str2, null), 3, null);
-        return p_2.a;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeColorAction(viewModel, str2, null));
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.widget.RadioGroup;
 
 import app.evdadex.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PriorityCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
     public final TaskDetailsFragment fragment;
@@ -15,13 +17,13 @@ public final class PriorityCheckedListener implements RadioGroup.OnCheckedChange
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         int i2 = TaskDetailsFragment.DEFAULT_PRIORITY;
-        qg.k_2.f(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (i == R.id.highPriorityRadio) {
-            this.fragment.getViewModel().setPriority(2);
+            this.fragment.getViewModel().changePriority(2);
         } else if (i == R.id.lowPriorityRadio) {
-            this.fragment.getViewModel().setPriority(0);
+            this.fragment.getViewModel().changePriority(0);
         } else if (i == R.id.mediumPriorityRadio) {
-            this.fragment.getViewModel().setPriority(1);
+            this.fragment.getViewModel().changePriority(1);
         }
     }
 }

@@ -2,33 +2,37 @@ package app.task.ui;
 
 import android.content.Context;
 
-import app.colour.o0_2;
+import app.colour.TaskDetailsModule;
 
-import di.LessonModule;
+import app.lessonmodule.LessonRepositoryModule;
 
 import lesson.LessonRepository;
 
-import repository.TaskRepository;
+import app.task.repository.TaskRepository;
 
-import source.LessonDataSource;
+import app.lesson.source.LessonDataSource;
 
 import app.tracking.AnalyticsTracker;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One provider serving two bindings, chosen by id; the module and providers must match that id's
  * types, or the casts throw.
  */
-public final class SingletonFactory implements dg.a_2 {
+public final class SingletonFactory implements Provider {
 
     public final Object module;
-    public final dg.a_2 firstProvider;
-    public final dg.a_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     public final int id;
 
-    public SingletonFactory(Object module, dg.a_2 firstProvider, dg.a_2 secondProvider, int id) {
+    public SingletonFactory(Object module, Provider firstProvider, Provider secondProvider, int id) {
         this.id = id;
         this.module = module;
         this.firstProvider = firstProvider;
@@ -41,24 +45,24 @@ public final class SingletonFactory implements dg.a_2 {
         switch (id) {
             case 0:
                 {
-                    o0_2 viewModelModule = (o0_2) module;
+                    TaskDetailsModule viewModelModule = (TaskDetailsModule) module;
                     // Each call fetches both dependencies again and returns a new instance.
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) firstProvider.get();
                     TaskRepository taskRepository = (TaskRepository) secondProvider.get();
                     // A null module fails here with NullPointerException before anything is built.
                     Objects.requireNonNull(viewModelModule);
-                    qg.k_2.f(analyticsTracker, "amplitudeAnalyticsHelper");
-                    qg.k_2.f(taskRepository, "taskRepository");
+                    Intrinsics.checkNotNullParameter(analyticsTracker, "amplitudeAnalyticsHelper");
+                    Intrinsics.checkNotNullParameter(taskRepository, "taskRepository");
                     return new TaskDetailsViewModel(analyticsTracker, taskRepository);
                 }
             default:
                 {
-                    LessonModule lessonModule = (LessonModule) module;
+                    LessonRepositoryModule lessonModule = (LessonRepositoryModule) module;
                     Context context = (Context) firstProvider.get();
                     LessonDataSource lessonDataSource = (LessonDataSource) secondProvider.get();
                     Objects.requireNonNull(lessonModule);
-                    qg.k_2.f(context, "context");
-                    qg.k_2.f(lessonDataSource, "localLessonDataSource");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(lessonDataSource, "localLessonDataSource");
                     return new LessonRepository(context, lessonDataSource);
                 }
         }

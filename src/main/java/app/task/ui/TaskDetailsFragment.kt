@@ -12,12 +12,12 @@ import app.evdadex.R
 import app.evdadex.databinding.FragmentTaskDetailsBinding
 import app.learning.ActivityClickListener
 import app.model.Item
-import colors.ContextColors
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.google.android.material.chip.Chip
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import listeners.NavigationClickListener
-import tint.ImageTint
 import touch.ColorClickListener
 
 class TaskDetailsFragment : Fragment() {
@@ -32,7 +32,7 @@ class TaskDetailsFragment : Fragment() {
     /**
      * Last task applied to the views; null until the first emission.
      */
-    private var currentTask: Item? = null
+    var currentTask: Item? = null
     /**
      * Title as last loaded from the repository, compared against the field in onDestroyView.
      */
@@ -94,10 +94,10 @@ class TaskDetailsFragment : Fragment() {
             val colorView = LayoutInflater.from(binding.tagColorLayout.context)
                 .inflate(R.layout.view_color_picker_item, binding.tagColorLayout, false)
 
-            val circleView = colorView.findViewById<View>(R.id.colorCircleView)
-            ImageTint.setTint(
+            val circleView = colorView.requireViewById<View>(R.id.colorCircleView)
+            ViewCompat.setBackgroundTintList(
                 circleView, ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         binding.tagColorLayout.context,
                         color.value
                     )
@@ -220,7 +220,7 @@ class TaskDetailsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen here, before onViewCreated reads the lateinit viewModel.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

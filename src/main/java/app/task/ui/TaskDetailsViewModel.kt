@@ -2,7 +2,7 @@ package app.task.ui
 
 import androidx.lifecycle.ViewModel
 import app.tracking.AnalyticsTracker
-import data.TaskRepository
+import app.task.repository.TaskRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class TaskDetailsViewModel @Inject constructor(
 
     fun changeColor(color: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            repository.taskDaoHolder.taskDao.updateTagColor(taskId!!, color)
+            repository.taskDaoHolder.taskDao.updateColor(taskId!!, color)
         }
     }
 

@@ -67,7 +67,7 @@ public final class DoneAdapter extends RecyclerView.Adapter implements ItemDragC
     }
 
     @Override
-    public final void onSwiped(RecyclerView recyclerView, int position) {
+    public final void onItemSwiped(RecyclerView recyclerView, int position) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The task is read before removal so the listener gets both the removed item and its
         // former index, which undo needs to reinsert it at the same place.
@@ -77,10 +77,11 @@ public final class DoneAdapter extends RecyclerView.Adapter implements ItemDragC
     }
 
     @Override
-    public final void onItemMove(int fromPosition, int toPosition) {
-        // Moves to an index at or past the end are ignored. Only the display is moved; tasks keeps
-        // its order.
+    public final void onItemMoved(int fromPosition, int toPosition) {
+        // Moves to an index at or past the end are ignored. tasks follows the display, so a later
+        // swipe removes the row that is shown.
         if (toPosition < this.tasks.size()) {
+            this.tasks.add(toPosition, this.tasks.remove(fromPosition));
             notifyItemMoved(fromPosition, toPosition);
         }
     }

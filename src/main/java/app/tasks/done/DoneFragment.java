@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.navigation.s_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.colour.CoroutineBuildersKt;
-import app.colour.CoroutineScopeKt;
 import app.evdadex.R;
 import app.evdadex.screens.AdViewController;
 import app.model.Item;
@@ -26,7 +25,12 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import prefs.PreferencesHelper;
 import touch.ItemDragCallback;
 
@@ -56,7 +60,7 @@ public final class DoneFragment extends Fragment implements DeleteListener {
         DoneViewModel model = getViewModel();
         // The delete runs in viewModelScope, so it is tied to the view model's lifetime rather
         // than to this view.
-        CoroutineBuildersKt.launch(CoroutineScopeKt.getViewModelScope(model), null, 0, new DeleteTaskLambda(model, toDelete, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTaskLambda(model, toDelete, null));
         // Anchored on the parent fragment's view, so this throws when there is no parent fragment.
         // 0 is Snackbar.LENGTH_LONG.
         Snackbar snackbar = Snackbar.make(requireParentFragment().requireView(), getString(R.string.task_successfully_removed), 0);
@@ -71,19 +75,19 @@ public final class DoneFragment extends Fragment implements DeleteListener {
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.doneRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) s_2.F(inflate, R.id.doneRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.doneRecyclerView);
         if (recyclerView != null) {
             i = R.id.emptyDescription;
-            TextView textView = (TextView) s_2.F(inflate, R.id.emptyDescription);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.emptyDescription);
             if (textView != null) {
                 i = R.id.emptyState;
-                ConstraintLayout constraintLayout = (ConstraintLayout) s_2.F(inflate, R.id.emptyState);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.emptyState);
                 if (constraintLayout != null) {
                     i = R.id.emptyTitle;
-                    TextView textView2 = (TextView) s_2.F(inflate, R.id.emptyTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.emptyTitle);
                     if (textView2 != null) {
                         i = R.id.imageView;
-                        ImageView imageView = (ImageView) s_2.F(inflate, R.id.imageView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
                         if (imageView != null) {
                             // The binding is built only when all five views were found.
                             this.binding = new AdViewController((CoordinatorLayout) inflate, recyclerView, textView, constraintLayout, textView2, imageView);
@@ -102,7 +106,7 @@ public final class DoneFragment extends Fragment implements DeleteListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CoroutineBuildersKt.inject((Fragment) this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
@@ -141,7 +145,7 @@ public final class DoneFragment extends Fragment implements DeleteListener {
                     }
                     // The adapter list is replaced rather than patched, so a full
                     // notifyDataSetChanged follows.
-                    adapter.tasks = fg.t_2.p0(list);
+                    adapter.tasks = CollectionsKt.toMutableList((java.util.Collection<Item>) list);
                     DoneAdapter adapter2 = DoneFragment.this.doneAdapter;
                     if (adapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("doneAdapter");
@@ -190,7 +194,7 @@ public final class DoneFragment extends Fragment implements DeleteListener {
         recyclerView2.setAdapter(doneAdapter2);
         PreferencesHelper preferencesHelper = PreferencesHelper.INSTANCE;
         // reload the list whenever the selected workspace changes
-        PreferencesHelper.workspace.observe(getViewLifecycleOwner(), new Observer() {
+        PreferencesHelper.workspaceLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 String workspace = (String) o;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import repository.TaskRepository;
+import app.task.repository.TaskRepository;
 
 /**
  * tasks is a single MediatorLiveData that is rewired to one DAO query per workspace, so observers
@@ -85,9 +85,9 @@ public final class DoneViewModel extends ViewModel {
         }
         // "all" or no workspace selects the tasks of every workspace
         if (!noWorkspace && !Intrinsics.areEqual(workspace, "all")) {
-            source = this.taskRepository.localDataSource.taskDao.getTasksByWorkspace(workspace);
+            source = this.taskRepository.taskDaoHolder.taskDao.getCompletedTasksByWorkspace(workspace);
         } else {
-            source = this.taskRepository.localDataSource.taskDao.getAllTasks();
+            source = this.taskRepository.taskDaoHolder.taskDao.getCompletedTasks();
         }
         // Kept so the next call can remove it from tasks.
         this.tasksSource = source;

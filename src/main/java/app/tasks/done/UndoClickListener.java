@@ -2,11 +2,13 @@ package app.tasks.done;
 
 import android.view.View;
 
-import app.colour.CoroutineBuildersKt;
-import app.colour.CoroutineScopeKt;
+import androidx.lifecycle.ViewModelKt;
 import app.model.Item;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Undo action for a swipe delete. It restores the task in storage and puts it back into the
@@ -34,7 +36,7 @@ public final class UndoClickListener implements View.OnClickListener {
         DoneViewModel model = doneFragment.getViewModel();
         // The restore runs asynchronously in the view model scope, and the adapter insert below
         // does not wait for it.
-        CoroutineBuildersKt.launch(CoroutineScopeKt.getViewModelScope(model), null, 0, new RestoreTaskLambda(model, toDelete, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreTaskLambda(model, toDelete, null));
         DoneAdapter adapter = doneFragment.doneAdapter;
         if (adapter != null) {
             // position is the index before removal. List.add throws if position is now greater

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 
 import app.evdadex.R;
 
-import pg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorPickerView extends LinearLayout {
 
     public static final int DEFAULT_INDEX;
 
-    public l_2<? super String, ?> onColorSelected;
+    public Function1<? super String, ?> onColorSelected;
 
     static {
         DEFAULT_INDEX = 0;
@@ -24,7 +24,7 @@ public final class ColorPickerView extends LinearLayout {
 
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         setOrientation(HORIZONTAL);
     }
@@ -49,7 +49,7 @@ public final class ColorPickerView extends LinearLayout {
         int n = getChildCount();
         for (int i = 0; i < n; i++) {
             View view = getChildAt(i);
-            k_2.e(view, "getChildAt(index)");
+            Intrinsics.checkNotNullExpressionValue(view, "getChildAt(index)");
             ImageView checkImage = view.findViewById(R.id.checkImage);
             checkImage.setVisibility(View.GONE);
             view.setScaleX(0.9f);
@@ -64,7 +64,7 @@ public final class ColorPickerView extends LinearLayout {
     public final void setColor(String tag)  {
         resetChecks();
         View viewWithTag = findViewWithTag(tag);
-        k_2.e(viewWithTag, "findViewWithTag(tag)");
+        Intrinsics.checkNotNullExpressionValue(viewWithTag, "findViewWithTag(tag)");
         selectView(viewWithTag);
     }
 }

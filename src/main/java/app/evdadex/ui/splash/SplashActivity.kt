@@ -11,10 +11,11 @@ import app.evdadex.ui.MainActivity
 import app.evdadex.ui.onboarding.OnboardingActivity
 import app.evdadex.ui.timer.TimerActivity
 import app.evdadex.ui.timer.service.TimerService
-import colour.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.amplitude.api.Amplitude
-import settings.PreferencesHelper
-import startup.SplashViewModel
+import prefs.PreferencesHelper
+import app.splash.SplashViewModel
+import dagger.android.AndroidInjection
 
 class SplashActivity : AppCompatActivity() {
 
@@ -22,6 +23,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         Amplitude.getInstance()

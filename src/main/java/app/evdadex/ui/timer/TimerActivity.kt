@@ -12,18 +12,18 @@ import android.os.IBinder
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.s_2
 import app.evdadex.R
 import app.evdadex.ui.timer.breaks.BreakFragment
 import app.evdadex.ui.timer.service.TimerService
 import app.evdadex.ui.timer.work.WorkFragment
-import colour.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
+import dagger.android.AndroidInjection
 import a6.ConfirmDialog
 import a6.CongratulationsDialog
 import events.EventObserver
-import timing.BreakViewModel
+import app.breaks.BreakViewModel
 import timing.FinishEventHandler
-import timing.PermissionRationaleDialog
+import permissions.PermissionRationaleDialog
 import timing.PermissionRationaleListener
 import timing.ResetEventHandler
 import timing.StartEventHandler
@@ -35,6 +35,10 @@ class TimerActivity : AppCompatActivity(), ServiceConnection {
     private var taskId: String? = null
     lateinit var mService: TimerService
     var isBound = false
+
+    /** The bound service and the bound flag under the names the timer's fragments use. */
+    val timerService: TimerService get() = mService
+    val isServiceBound: Boolean get() = isBound
     private lateinit var intentService: Intent
     private var savedStateRestored = false
     private var autoStart = false
@@ -46,15 +50,15 @@ class TimerActivity : AppCompatActivity(), ServiceConnection {
     override fun onBackPressed() {
         // timerType: 1 long break, 2 short break, 3 work
         when {
-            // When leaving work with a command pending, the user confirms first. Dismissing the
-            // dialog stops the service timer and closes the activity.
+            // When leaving work with a command pending, the user confirms first. Confirming
+            // stops the service timer and closes the activity.
             mService.timerType == 3
                     && mService.commandPending -> {
                 ConfirmDialog.newInstance(
                     getString(R.string.leave_the_timer),
                     getString(R.string.leave_timer_description)
                 ).apply {
-                    onDismiss = {
+                    onConfirm = {
                         this@TimerActivity.sendCommand("cmd.stop.timer")
                         finish()
                     }
@@ -69,7 +73,7 @@ class TimerActivity : AppCompatActivity(), ServiceConnection {
                     getString(R.string.leave_the_break),
                     getString(R.string.leave_break_description)
                 ).apply {
-                    onDismiss = {
+                    onConfirm = {
                         sendCommand("cmd.reset.timer")
                         supportFragmentManager.popBackStack(
                             "break_fragment",
@@ -85,6 +89,7 @@ class TimerActivity : AppCompatActivity(), ServiceConnection {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // After recreation the FragmentManager restores the fragments itself, and this flag stops
         // onServiceConnected from adding them a second time.
@@ -125,7 +130,7 @@ class TimerActivity : AppCompatActivity(), ServiceConnection {
             ) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     PermissionRationaleDialog().apply {
-                        listener = PermissionRationaleListener(this)
+                        onPermissionGranted = PermissionRationaleListener(this)
                         show(supportFragmentManager, "notification_permission_dialog")
                     }
 
@@ -176,7 +181,7 @@ class TimerActivity : AppCompatActivity(), ServiceConnection {
             }.commit()
 
             if (mService.timerType != 3) {
-                s_2.T(
+                addFragmentToActivity(
                     this,
                     R.id.navContainer,
                     BreakFragment.newInstance(

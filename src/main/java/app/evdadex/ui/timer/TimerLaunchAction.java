@@ -1,24 +1,26 @@
 package app.evdadex.ui.timer;
 
-import breaks.BreakViewModel;
+import app.breaks.BreakViewModel;
 import breaks.LoadBreakState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Dispatchers;
-import coroutines.ViewModelModule;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.colour.CoroutineBuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * No-argument callback that starts loading break state for the activity's view model and returns
  * Unit.
  */
-public final class TimerLaunchAction extends Lambda implements Function0 {
+public final class TimerLaunchAction extends Lambda<Unit> implements Function0<Unit> {
     public final TimerActivity activity;
 
     public TimerLaunchAction(TimerActivity activity) {
@@ -27,18 +29,16 @@ public final class TimerLaunchAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         TimerActivity it = this.activity;
         BreakViewModel viewModel = it.getViewModel();
         // LoadBreakState runs on a scope using the background dispatcher, and invoke returns
         // without waiting for it to finish.
-        CoroutineBuildersKt.launch(
-                ViewModelModule.createScope(Dispatchers.background),
-                null,
-                0,
-                new LoadBreakState(viewModel, null),
-                3,
-                null
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new LoadBreakState(viewModel, null)
         );
         return Unit.INSTANCE;
     }

@@ -93,9 +93,9 @@ class LessonBroadcastReceiver : DaggerBroadcastReceiver() {
                 }
             }
             notificationBuilder.build()
-            // With the fixed id 1, each new lesson notification replaces the previous one rather
+            // With the fixed id 2 (the timer's ongoing notification is 1), each new lesson notification replaces the previous one rather
             // than stacking.
-            notificationManager.notify(1, notificationBuilder.build())
+            notificationManager.notify(2, notificationBuilder.build())
             // Once a lesson has fired, the reboot receiver is disabled so it no longer runs on
             // boot. DONT_KILL_APP keeps the running process alive.
             val componentName = ComponentName(context, RebootBroadcastReceiver::class.java)

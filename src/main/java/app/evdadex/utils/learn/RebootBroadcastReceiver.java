@@ -4,36 +4,37 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import alarm.LessonAlarmManager;
+import app.alarm.LessonAlarmManager;
 
 import app.model.Content;
 
-import injection.InjectedBroadcastReceiver;
+import dagger.android.DaggerBroadcastReceiver;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.StringReader;
 
-import json.Gson;
-import json.JsonIOException;
-import json.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
-import jsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import jsonstream.JsonReader;
-import jsonstream.MalformedJsonException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import preferences.PreferencesHelper;
+import prefs.PreferencesHelper;
 
 /**
  * After device boot, reschedules the last lesson stored in preferences. lessonAlarmManager must be
  * assigned before onReceive reaches the scheduling step.
  */
-public final class RebootBroadcastReceiver extends InjectedBroadcastReceiver {
+public final class RebootBroadcastReceiver extends DaggerBroadcastReceiver {
     public LessonAlarmManager lessonAlarmManager;
 
     @Override
@@ -42,7 +43,7 @@ public final class RebootBroadcastReceiver extends InjectedBroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onReceive(context, intent);
         // This is logged for every action, but only BOOT_COMPLETED goes any further.
-        Logger.tag("scheduler").log("reboot received");
+        Timber.tag("scheduler").d("reboot received");
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             PreferencesHelper preferencesHelper = PreferencesHelper.INSTANCE;
             String schedulerJson = PreferencesHelper.getPreferences(context).getString("last_scheduled_lesson", (String)null);
@@ -51,14 +52,14 @@ public final class RebootBroadcastReceiver extends InjectedBroadcastReceiver {
                 // Parse the stored lesson leniently; an empty document yields null
                 Gson gson = new Gson();
                 Class<Content> targetType = Content.class;
-                TypeToken typeToken = new TypeToken<>(Content.class);
+                TypeToken typeToken = TypeToken.get(Content.class);
                 StringReader stringReader = new StringReader(schedulerJson);
                 JsonReader reader = new JsonReader(stringReader);
-                reader.lenient = false;
+                reader.setLenient(false);
                 int emptyDocument = 1;
                 // Leniency is on only for this read and is reset in the finally block, so the
                 // reader leaves this block strict.
-                reader.lenient = true;
+                reader.setLenient(true);
                 Object result;
                 try {
                     if (false) {
@@ -81,16 +82,16 @@ public final class RebootBroadcastReceiver extends InjectedBroadcastReceiver {
                 } catch (AssertionError e) {
                     throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
                 } finally {
-                    reader.lenient = false;
+                    reader.setLenient(false);
                 }
-                // Only a parsed value is checked for trailing content. Anything other than token
-                // 10 after it throws, so "{}{}" is rejected.
+                // Only a parsed value is checked for trailing content. Anything other than
+                // END_DOCUMENT after it throws, so "{}{}" is rejected.
                 if (result != null) {
                     try {
                         if (false) {
                             throw (MalformedJsonException) null;
                         }
-                        if (reader.peek() != 10) {
+                        if (reader.peek() != JsonToken.END_DOCUMENT) {
                             throw new JsonSyntaxException("JSON document was not fully consumed.");
                         }
                     } catch (MalformedJsonException e) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.navigation.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.evdadex.R;
 
@@ -18,12 +18,12 @@ import com.dd.ShadowLayout;
 
 import databinding.FragmentAdsLoaderBinding;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.learning.ActivityClickListener;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Full-screen dialog holding an ad frame, description text, close button and error view. TAG is
@@ -47,16 +47,16 @@ public final class AdsLoaderFragmentDialog extends DialogFragment {
       int missingId = R.id.ad_frame;
       // Views are checked one after another, and missingId is updated before each lookup, so a
       // null result reports the first view that is absent.
-      FrameLayout adFrame = (FrameLayout)s_2.F(view, R.id.ad_frame);
+      FrameLayout adFrame = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ad_frame);
       if (adFrame != null) {
          missingId = R.id.adsDescriptionText;
-         TextView adsDescriptionText = (TextView)s_2.F(view, R.id.adsDescriptionText);
+         TextView adsDescriptionText = (TextView)ViewBindings.findChildViewById(view, R.id.adsDescriptionText);
          if (adsDescriptionText != null) {
             missingId = R.id.closeAds;
-            Button closeAds = (Button)s_2.F(view, R.id.closeAds);
+            Button closeAds = (Button)ViewBindings.findChildViewById(view, R.id.closeAds);
             if (closeAds != null) {
                missingId = R.id.error_loading;
-               ShadowLayout errorLoading = (ShadowLayout)s_2.F(view, R.id.error_loading);
+               ShadowLayout errorLoading = (ShadowLayout)ViewBindings.findChildViewById(view, R.id.error_loading);
                if (errorLoading != null) {
                   ConstraintLayout rootLayout;
                   // The inflated root must itself be a ConstraintLayout, or this cast throws

@@ -1,6 +1,6 @@
 package app.evdadex.ui.timer.breaks
 
-import actions.ActionClickListener
+import touch.ActionClickListener
 import ads.InterstitialLoadCallback
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,14 +15,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.evdadex.screens.FragmentBreakBinding
 import events.ViewClickListener
 import app.learning.FragmentClickListener
-import settings.BreakDurations
-import settings.PreferencesHelper
-import timing.BreakViewModel
+import prefs.BreakDurations
+import prefs.PreferencesHelper
+import app.breaks.BreakViewModel
 import touch.TouchClickListener
 
 class BreakFragment : Fragment() {
     lateinit var mainViewModel: BreakViewModel
-    private lateinit var breakType: BreakType
+    val viewModel: BreakViewModel get() = mainViewModel
+    lateinit var breakType: BreakType
     private var binding: FragmentBreakBinding? = null
 
     /**
@@ -136,7 +137,7 @@ class BreakFragment : Fragment() {
             updateStatus((activity as TimerActivity).mService.timerState)
         }
 
-        binding!!.skipButton.setOnClickListener(ActionClickListener(this, 5))
+        binding!!.skipButton.setOnClickListener(ActionClickListener(this, 4))
         binding!!.startButton.setOnClickListener(ViewClickListener(this, 4))
         binding!!.extendButton.setOnClickListener(TouchClickListener(this, 4))
     }

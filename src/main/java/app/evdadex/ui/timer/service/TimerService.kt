@@ -17,20 +17,19 @@ import android.widget.RemoteViews
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as CustomViewStyle
+import androidx.core.app.NotificationCompat.Style as NotificationStyle
 import app.evdadex.R
 import app.evdadex.ui.splash.SplashActivity
 import app.tracking.AnalyticsTracker
 import app.tracking.CountdownTimer
 import app.tracking.TimerSounds
-import app.colour.ServiceInjector
 import app.model.DayProgressEntity
-import k6.BreakDurations
-import k6.PreferencesHelper
-import o6.ProgressRepository
-import r2.CustomViewStyle
-import r2.NotificationBuilder
-import r2.NotificationStyle
-import re.ComponentProvider
+import prefs.BreakDurations
+import prefs.PreferencesHelper
+import app.progress.repository.ProgressRepository
+import dagger.android.HasAndroidInjector as ComponentProvider
 import w5.CountdownTask
 import w5.TimerNotifier
 import w5.TimerState
@@ -44,18 +43,23 @@ class TimerService : LifecycleService() {
     var commandPending = false
     var busy = false
 
-    private var timerType = TimerType.FOCUS_TIME
-    private var timerState = TimerStatus.RESET
-    private var statusText: String? = null
+    var timerType = TimerType.FOCUS_TIME
+    var timerState = TimerStatus.RESET
+    var statusText: String? = null
 
-    private var label: String? = null
-    private var durationMillis: Long = 0
+    var label: String? = null
+    var durationMillis: Long = 0
 
     /**
      *     Timer SOUNDS.
      */
-    private var soundPlayers: TimerSounds? = null
-    private lateinit var mediaPlayer: MediaPlayer
+    var soundPlayers: TimerSounds? = null
+    lateinit var mediaPlayer: MediaPlayer
+
+    /** The ambient sound flag under the name the focus screen uses. */
+    var isPlayingSound: Boolean
+        get() = running
+        set(value) { running = value }
 
     fun releasePlayers() {
         TimerSession.release()
@@ -71,7 +75,7 @@ class TimerService : LifecycleService() {
      * TIMER NOTIFICATION
      * ==================================================================
      */
-    private var notifier = TimerNotifier()
+    var notifier = TimerNotifier()
 
 
     /**
@@ -110,7 +114,7 @@ class TimerService : LifecycleService() {
                 )
             )
         }
-        ServiceInjector.inject(this, application)
+        application.androidInjector().inject(this)
         notifier._context = this
         notifier._manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
@@ -129,8 +133,7 @@ class TimerService : LifecycleService() {
 
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
-        // This is read once at creation from the focus index and is what pause publishes as the
-        // duration.
+        // This starts at the focus length; ticks and pause keep it at the time left.
         durationMillis = BreakDurations.focusDurations[PreferencesHelper.focusIndex(this)].toLong()
 
         mProgressRepository.getProgress(
@@ -173,7 +176,7 @@ class TimerService : LifecycleService() {
                     timerState = TimerStatus.RUNNING
                     commandPending = true
                     // The players are resumed only for focus time and only while running is set.
-                    if (this.running && timerType === TimerType.FOCUS_TIME) {
+                    if (this.running && timerType == TimerType.FOCUS_TIME) {
                         soundPlayers?.play()
                     }
 
@@ -191,7 +194,7 @@ class TimerService : LifecycleService() {
                                 PreferencesHelper.sharedPreferences(this).getInt(
                                     "short_break_time", 1
                                 )]
-                        TimerType.FOCUS_TIME -> {
+                        else -> {
                             // start focus
                             BreakDurations.focusDurations[PreferencesHelper.focusIndex(this)]
                         }
@@ -203,6 +206,7 @@ class TimerService : LifecycleService() {
                     ).also { it.start() }
 
                     this@TimerService.countdown = countdown
+                    durationMillis = timerDuration.toLong()
 
                     // foreground notification ----------------------------
                     notifier.run {
@@ -225,7 +229,7 @@ class TimerService : LifecycleService() {
                             when (timerType) {
                                 TimerType.LONG_BREAK -> R.drawable.ic_notification_long_break
                                 TimerType.SHORT_BREAK -> R.drawable.ic_notification_short_break
-                                TimerType.FOCUS_TIME -> R.drawable.ic_notification_focus
+                                else -> R.drawable.ic_notification_focus
                             }
                         )
 
@@ -235,26 +239,24 @@ class TimerService : LifecycleService() {
                                 when (timerType) {
                                     TimerType.LONG_BREAK -> R.string.long_break
                                     TimerType.SHORT_BREAK -> R.string.short_break
-                                    TimerType.FOCUS_TIME -> R.string.focus_time
+                                    else -> R.string.focus_time
                                 }
                             )
                         )
+                        mRemoteViews.setTextViewText(R.id.notif_status, _context.getString(R.string.timer_status_running))
 
                         // The channel id must match the one created in onCreate, or the
                         // notification is not shown on Android O and above.
                         _notificationBuilder = NotificationBuilder(_context, "com.glan.timer")
-                        _notificationBuilder.notification.icon = R.drawable.ic_settings_timer
-                        _notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
-                        _notificationBuilder.contentIntent = appIntent
+                        _notificationBuilder.setSmallIcon(R.drawable.ic_settings_timer)
+                        _notificationBuilder.setOngoing(true)
+                        _notificationBuilder.setContentIntent(appIntent)
                         val style: NotificationStyle = CustomViewStyle()
-                        if (_notificationBuilder.style != style) {
-                            _notificationBuilder.style = style
-                            style.setBuilder(_notificationBuilder)
-                        }
-                        _notificationBuilder.contentView = mRemoteViews
+                        _notificationBuilder.setStyle(style)
+                        _notificationBuilder.setCustomContentView(mRemoteViews)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            _notificationBuilder.priority = 1
-                            _notificationBuilder.category = Notification.CATEGORY_REMINDER
+                            _notificationBuilder.setPriority(1)
+                            _notificationBuilder.setCategory(Notification.CATEGORY_REMINDER)
                         }
                         val notification = _notificationBuilder.build()
                         // The fixed id 1 means each new start replaces the earlier notification.
@@ -287,9 +289,10 @@ class TimerService : LifecycleService() {
                         // 60000.
                         startTime = finishTime - SystemClock.elapsedRealtime()
                         paused = true
+                        durationMillis = startTime
                     }
 
-                    stateSource.k(
+                    stateSource.setValue(
                         TimerState(
                             timerState,
                             timerType, durationMillis
@@ -312,6 +315,7 @@ class TimerService : LifecycleService() {
                         // paused is cleared before message 1 is queued, so the handler sees the
                         // resumed state.
                         paused = false
+                        handler.removeMessages(1)
                         handler.sendMessage(handler.obtainMessage(1))
                     }
                 }
@@ -324,6 +328,8 @@ class TimerService : LifecycleService() {
 
                     countdown?.cancel()
                     countdown = null
+                    durationMillis = BreakDurations.focusDurations[PreferencesHelper.focusIndex(this)].toLong()
+                    stateSource.setValue(TimerState(timerState, timerType, durationMillis))
                 }
 
                 "cmd.stop.timer" -> stopTimer()
@@ -356,14 +362,16 @@ class TimerService : LifecycleService() {
     private var countdown: CountdownTimer? = null
 
     /**    binder communication   */
-    private val binder: IBinder = TimerBinder()
+    private val binder: IBinder = LocalBinder()
 
     override fun onBind(intent: Intent): IBinder? {
         super.onBind(intent)
         return binder
     }
 
-    inner class TimerBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val timerService: TimerService get() = this@TimerService
+    }
 
     /**
      * Returning true makes later binds go through onRebind.

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import battery.BatteryOptimizationRequest;
 
-import compose.ComposeContent;
+import androidx.activity.compose.ComponentActivityKt;
 
 /**
  * Compose-hosted screen whose whole UI is BatteryOptimizationRequest.content.
@@ -16,6 +16,6 @@ public final class BatteryOptimizationActivity extends ComponentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BatteryOptimizationRequest instance = BatteryOptimizationRequest.INSTANCE;
-        ComposeContent.setContent(this, null, BatteryOptimizationRequest.content, 1);
+        ComponentActivityKt.setContent(this, null, BatteryOptimizationRequest.content);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import injection.injectMembers
+import dagger.android.support.AndroidSupportInjection
 import app.evdadex.R
 import databinding.WorkFragmentBinding
 import app.evdadex.ui.timer.TimerActivity
@@ -20,14 +20,14 @@ import app.tracking.TimerSounds
 
 import playback.PlayPauseListener
 
-import settings.BreakDurations
-import settings.PreferencesHelper
+import prefs.BreakDurations
+import prefs.PreferencesHelper
 
 import org.json.JSONObject
 
 import touch.ActionClickListener
 
-import breaks.BreakViewModel
+import app.breaks.BreakViewModel
 
 import sounds.Sound
 import sounds.SoundsDialog
@@ -35,7 +35,7 @@ import sounds.SoundsDialog
 import worktimer.SettingsMenuListener
 import work.TasksPickerDialog
 import worktimer.WorkClickListener
-import worktimer.WorkViewModel
+import app.work.WorkViewModel
 
 /**
  * Every access casts activity to TimerActivity, so this fragment must be hosted by that activity.
@@ -52,7 +52,7 @@ class WorkFragment : Fragment(), SoundsDialog.SoundSelectionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectMembers()
+        AndroidSupportInjection.inject(this)
 
         // Scoped to the activity so the BreakViewModel instance is shared with the host. Throws if
         // the fragment is not attached.
@@ -108,6 +108,7 @@ class WorkFragment : Fragment(), SoundsDialog.SoundSelectionListener {
         soundDialog?.listener = this // Set the listener for the dialog: WorkFragment
 
         binding!!.resetTimerButton.setOnClickListener(WorkClickListener(this, 0))
+        binding!!.soundPlayerLayout.setOnClickListener(WorkClickListener(this, 2))
 
         mainViewModel.progressFraction.observe(
             viewLifecycleOwner
@@ -194,13 +195,13 @@ class WorkFragment : Fragment(), SoundsDialog.SoundSelectionListener {
                         // A sound is playing: show the animation instead of the music button
                         binding!!.musicShadowLayout.visibility = View.INVISIBLE
                         binding!!.animationView.visibility = View.VISIBLE
-                        binding!!.animationView.f()
+                        binding!!.animationView.playAnimation()
                         return
                     }
                     binding!!.musicShadowLayout.isEnabled = true
                     binding!!.musicShadowLayout.visibility = View.VISIBLE
                     binding!!.animationView.visibility = View.INVISIBLE
-                    binding!!.animationView.c()
+                    binding!!.animationView.cancelAnimation()
                     return
                 }
 
@@ -280,14 +281,14 @@ class WorkFragment : Fragment(), SoundsDialog.SoundSelectionListener {
             timerService.isPlayingSound = true
         }
         soundDialog?.dismiss()
-        binding!!.animationView.f()
+        binding!!.animationView.playAnimation()
     }
 
     override fun onCancelled() {
         (activity as TimerActivity).timerService.releasePlayers()
 
         soundDialog?.dismiss()
-        binding!!.animationView.c()
+        binding!!.animationView.cancelAnimation()
     }
 
     companion object {

@@ -3,20 +3,20 @@ package app.evdadex.ui.tasks.todo.details;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.evdadex.R;
-
-import appcompat.CompatActivity;
 
 import app.task.ui.TaskDetailsFragment;
 
 /**
  * Hosts TaskDetailsFragment for the task id passed in the "task_id" intent extra.
  */
-public final class TaskDetailsActivity extends CompatActivity {
+public final class TaskDetailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -40,7 +40,7 @@ public final class TaskDetailsActivity extends CompatActivity {
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // The id is handed to the fragment under the argument key "arg.taskId".
         Bundle args = new Bundle();
@@ -54,11 +54,10 @@ public final class TaskDetailsActivity extends CompatActivity {
 
         // Operation 1 adds the fragment into taskDetailsContainer with no tag, and commit applies
         // it asynchronously.
-        transaction.doAddOp(
+        transaction.add(
                 R.id.taskDetailsContainer,
                 taskDetailsFragment,
-                null,
-                1
+                null
         );
         transaction.commit();
     }

@@ -1,0 +1,7 @@
+package app.breaks;
+
+import dagger.Module;
+
+@Module
+public final class TimerActivityModule {
+}

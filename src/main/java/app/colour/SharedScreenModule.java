@@ -1,0 +1,7 @@
+package app.colour;
+
+import dagger.Module;
+
+@Module
+public final class SharedScreenModule {
+}

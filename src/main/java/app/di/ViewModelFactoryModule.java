@@ -1,0 +1,7 @@
+package app.di;
+
+import dagger.Module;
+
+@Module
+public final class ViewModelFactoryModule {
+}

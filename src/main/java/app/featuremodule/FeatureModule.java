@@ -1,0 +1,7 @@
+package app.featuremodule;
+
+import dagger.Module;
+
+@Module
+public final class FeatureModule {
+}

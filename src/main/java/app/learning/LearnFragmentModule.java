@@ -1,0 +1,7 @@
+package app.learning;
+
+import dagger.Module;
+
+@Module
+public final class LearnFragmentModule {
+}

@@ -1,0 +1,7 @@
+package app.lessonmodule;
+
+import dagger.Module;
+
+@Module
+public final class LessonRepositoryModule {
+}

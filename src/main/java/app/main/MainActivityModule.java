@@ -1,0 +1,7 @@
+package app.main;
+
+import dagger.Module;
+
+@Module
+public final class MainActivityModule {
+}

@@ -1,0 +1,7 @@
+package app.mainmodule;
+
+import dagger.Module;
+
+@Module
+public final class MainModule {
+}

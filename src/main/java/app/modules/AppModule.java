@@ -1,0 +1,7 @@
+package app.modules;
+
+import dagger.Module;
+
+@Module
+public final class AppModule {
+}

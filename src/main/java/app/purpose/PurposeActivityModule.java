@@ -1,0 +1,7 @@
+package app.purpose;
+
+import dagger.Module;
+
+@Module
+public final class PurposeActivityModule {
+}

@@ -1,0 +1,7 @@
+package app.reminder;
+
+import dagger.Module;
+
+@Module
+public final class WorkspacePickerModule {
+}

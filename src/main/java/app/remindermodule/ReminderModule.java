@@ -1,0 +1,7 @@
+package app.remindermodule;
+
+import dagger.Module;
+
+@Module
+public final class ReminderModule {
+}

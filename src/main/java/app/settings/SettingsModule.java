@@ -1,0 +1,7 @@
+package app.settings;
+
+import dagger.Module;
+
+@Module
+public final class SettingsModule {
+}

@@ -1,0 +1,7 @@
+package app.sheet;
+
+import dagger.Module;
+
+@Module
+public final class SheetDialogFragmentModule {
+}

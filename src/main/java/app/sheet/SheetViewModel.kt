@@ -1,0 +1,32 @@
+package app.sheet
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.Item
+import app.task.repository.TaskRepository
+import app.tracking.AnalyticsTracker
+import java.util.UUID
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+
+/**
+ * View model of the new-task sheet.
+ */
+class SheetViewModel(
+    private val context: Context,
+    val analytics: AnalyticsTracker,
+    private val taskRepository: TaskRepository
+) : ViewModel() {
+
+    /**
+     * Stores a new open task on top of the list. The sheet closes right after, so the insert
+     * does not stop with this view model.
+     */
+    fun addTask(title: String) {
+        val task = Item(UUID.randomUUID().toString(), System.currentTimeMillis(), title, 0L, null, null, 0, null, null, 0)
+        viewModelScope.launch(NonCancellable) {
+            taskRepository.insert(task)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.sheetmodule;
+
+import dagger.Module;
+
+@Module
+public final class SheetModule {
+}

@@ -1,0 +1,7 @@
+package app.splash;
+
+import dagger.Module;
+
+@Module
+public final class SplashActivityModule {
+}

@@ -1,0 +1,7 @@
+package app.statsmodule;
+
+import dagger.Module;
+
+@Module
+public final class StatsModule {
+}

@@ -1,0 +1,7 @@
+package app.task.ui;
+
+import dagger.Module;
+
+@Module
+public final class TaskDetailsFragmentModule {
+}

@@ -1,0 +1,7 @@
+package app.tasks.done;
+
+import dagger.Module;
+
+@Module
+public final class DoneFragmentModule {
+}

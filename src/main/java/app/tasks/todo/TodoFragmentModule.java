@@ -1,0 +1,7 @@
+package app.tasks.todo;
+
+import dagger.Module;
+
+@Module
+public final class TodoFragmentModule {
+}

@@ -1,0 +1,7 @@
+package app.work;
+
+import dagger.Module;
+
+@Module
+public final class WorkFragmentModule {
+}
