@@ -10,7 +10,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -114,20 +113,20 @@ public final class LessonDao_Impl implements LessonDao {
             try {
                 // Columns are resolved by name rather than position, so the mapping does not
                 // depend on the column order that SELECT * returns.
-                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
-                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "description");
-                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "content");
-                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "isCompleted");
-                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "isUnlocked");
-                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "dayNumber");
-                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "callToAction");
-                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "actionDestination");
-                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "actionDetails");
-                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isShown");
-                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "displayTime");
-                int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "quote");
-                int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "quoteAuthor");
+                int columnIndexOrThrow = androidx.navigation.s_2.G(query, "id");
+                int columnIndexOrThrow2 = androidx.navigation.s_2.G(query, "title");
+                int columnIndexOrThrow3 = androidx.navigation.s_2.G(query, "description");
+                int columnIndexOrThrow4 = androidx.navigation.s_2.G(query, "content");
+                int columnIndexOrThrow5 = androidx.navigation.s_2.G(query, "isCompleted");
+                int columnIndexOrThrow6 = androidx.navigation.s_2.G(query, "isUnlocked");
+                int columnIndexOrThrow7 = androidx.navigation.s_2.G(query, "dayNumber");
+                int columnIndexOrThrow8 = androidx.navigation.s_2.G(query, "callToAction");
+                int columnIndexOrThrow9 = androidx.navigation.s_2.G(query, "actionDestination");
+                int columnIndexOrThrow10 = androidx.navigation.s_2.G(query, "actionDetails");
+                int columnIndexOrThrow11 = androidx.navigation.s_2.G(query, "isShown");
+                int columnIndexOrThrow12 = androidx.navigation.s_2.G(query, "displayTime");
+                int columnIndexOrThrow13 = androidx.navigation.s_2.G(query, "quote");
+                int columnIndexOrThrow14 = androidx.navigation.s_2.G(query, "quoteAuthor");
                 if (query.moveToFirst()) {
                     // Nullable text columns become null. The three flags are stored as integers
                     // and any nonzero value reads as true. Arguments must follow the order of
@@ -336,20 +335,20 @@ public final class LessonDao_Impl implements LessonDao {
             public List<Content> call() {
                 Cursor query = DBUtil.query(LessonDao_Impl.this.db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "description");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "content");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "isCompleted");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "isUnlocked");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "dayNumber");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "callToAction");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "actionDestination");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "actionDetails");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isShown");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "displayTime");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "quote");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "quoteAuthor");
+                    int columnIndexOrThrow = androidx.navigation.s_2.G(query, "id");
+                    int columnIndexOrThrow2 = androidx.navigation.s_2.G(query, "title");
+                    int columnIndexOrThrow3 = androidx.navigation.s_2.G(query, "description");
+                    int columnIndexOrThrow4 = androidx.navigation.s_2.G(query, "content");
+                    int columnIndexOrThrow5 = androidx.navigation.s_2.G(query, "isCompleted");
+                    int columnIndexOrThrow6 = androidx.navigation.s_2.G(query, "isUnlocked");
+                    int columnIndexOrThrow7 = androidx.navigation.s_2.G(query, "dayNumber");
+                    int columnIndexOrThrow8 = androidx.navigation.s_2.G(query, "callToAction");
+                    int columnIndexOrThrow9 = androidx.navigation.s_2.G(query, "actionDestination");
+                    int columnIndexOrThrow10 = androidx.navigation.s_2.G(query, "actionDetails");
+                    int columnIndexOrThrow11 = androidx.navigation.s_2.G(query, "isShown");
+                    int columnIndexOrThrow12 = androidx.navigation.s_2.G(query, "displayTime");
+                    int columnIndexOrThrow13 = androidx.navigation.s_2.G(query, "quote");
+                    int columnIndexOrThrow14 = androidx.navigation.s_2.G(query, "quoteAuthor");
                     // The list is sized from the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList<Content> arrayList = new ArrayList<>(query.getCount());

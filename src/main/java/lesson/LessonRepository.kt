@@ -72,7 +72,7 @@ class LessonRepository(
                     getTextQuote,
                     category
                 )
-            dataSource.lessonDao.insertLessons(Content)
+            dataSource.lessonDao.insertLessons(arrayOf(Content))
         }
     }
 

@@ -12,6 +12,11 @@ import app.learning.FragmentClickListener
 class PermissionRationaleDialog : DialogFragment() {
     var onPermissionGranted: () -> Unit = {}
 
+    /** The same action under the name the timer screen sets. */
+    var listener: () -> Unit
+        get() = onPermissionGranted
+        set(value) { onPermissionGranted = value }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_permission_rationale, container, false)
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBindings;
+import androidx.navigation.s_2;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelKt;
@@ -47,6 +47,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import dagger.android.support.AndroidSupportInjection;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.SupportFragmentResourceFinder;
 import touch.ItemDragCallback;
 import ui.Event;
 
@@ -220,27 +221,27 @@ public final class TodoFragment extends Fragment implements TaskActionListener {
     // i always holds the id being looked up, so the exception below can name the view that is
     // missing.
     int i = R.id.addNewTaskButton;
-    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.addNewTaskButton);
+    MaterialButton materialButton = (MaterialButton) s_2.F(inflate, R.id.addNewTaskButton);
     if (materialButton != null) {
       i = R.id.addNewTaskButtonShadow;
-      ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(inflate, R.id.addNewTaskButtonShadow);
+      ShadowLayout shadowLayout = (ShadowLayout) s_2.F(inflate, R.id.addNewTaskButtonShadow);
       if (shadowLayout != null) {
         i = R.id.emptyDescription;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.emptyDescription);
+        TextView textView = (TextView) s_2.F(inflate, R.id.emptyDescription);
         if (textView != null) {
           i = R.id.emptyState;
-          ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.emptyState);
+          ConstraintLayout constraintLayout = (ConstraintLayout) s_2.F(inflate, R.id.emptyState);
           if (constraintLayout != null) {
             i = R.id.emptyStateImage;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.emptyStateImage);
+            ImageView imageView = (ImageView) s_2.F(inflate, R.id.emptyStateImage);
             if (imageView != null) {
               i = R.id.emptyTitle;
-              TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.emptyTitle);
+              TextView textView2 = (TextView) s_2.F(inflate, R.id.emptyTitle);
               if (textView2 != null) {
                 // The root is itself the CoordinatorLayout and is passed to the binding twice.
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                 i = R.id.todoRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.todoRecyclerView);
+                RecyclerView recyclerView = (RecyclerView) s_2.F(inflate, R.id.todoRecyclerView);
                 if (recyclerView != null) {
                   this.binding = new FragmentTodoBinding(coordinatorLayout, materialButton, shadowLayout, textView, constraintLayout, imageView, textView2, coordinatorLayout, recyclerView);
                   Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
@@ -265,8 +266,15 @@ public final class TodoFragment extends Fragment implements TaskActionListener {
     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
     // Points out the workspace filter until the user has been onboarded
     if (!PreferencesHelper.getPreferences(requireContext).getBoolean("is_workspace_onboarded", false)) {
-      // The prompt belongs to the parent fragment that holds this list and its workspace button.
-      MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(requireParentFragment());
+      // The prompt is drawn over the parent fragment that holds this list and its workspace button,
+      // so it goes away with that fragment.
+      final Fragment host = requireParentFragment();
+      MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(new SupportFragmentResourceFinder(host) {
+        @Override
+        public ViewGroup getPromptParentView() {
+          return (ViewGroup) host.requireView();
+        }
+      }, 0);
       builder.setPrimaryTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.museo_sans_900), 0);
       builder.setSecondaryTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.museo_sans_500), 0);
       // The target is looked up in the parent fragment's view. If it is absent, no prompt is built.

@@ -14,13 +14,11 @@ class TimerNotifier {
     lateinit var _notificationBuilder: NotificationCompat.Builder
 
     fun setStatus(status: String) {
-        if (!::mRemoteViews.isInitialized) return
         mRemoteViews.setTextViewText(R.id.notif_status, status)
         _manager.notify(1, _notificationBuilder.build())
     }
 
     fun setTime(millisLeft: Long) {
-        if (!::mRemoteViews.isInitialized) return
         val seconds = millisLeft / 1000
         mRemoteViews.setTextViewText(R.id.notif_time, "%02d:%02d".format(seconds / 60, seconds % 60))
         _manager.notify(1, _notificationBuilder.build())

@@ -47,7 +47,7 @@ class DatabaseTest {
 
         val lessons = graph.timerRepositoryProvider.get()
         val lessonDao = lessons.dataSource.lessonDao
-        lessonDao.insertLessons(lesson(1, true), lesson(2, false))
+        lessonDao.insertLessons(arrayOf(lesson(1, true), lesson(2, false)))
         lessons.updateDayAsPlanned(2)
         lessonDao.markCompleted(1)
         val unlocked = lessonDao.getUnlockedLessons().await()!!

@@ -206,6 +206,13 @@ class TasksTest {
         assertTrue(details.get().isFinishing)
         waitFor { activity.doneTitles() == listOf("Write") && activity.todoTitles() == listOf("Read") }
         assertEquals(View.GONE, activity.done().binding.emptyState.visibility)
+        // A swipe on the done list deletes the task too, and its Undo puts it back.
+        val doneList = activity.done().binding.doneRecyclerView
+        waitFor { doneList.findViewHolderForAdapterPosition(0) != null }
+        ItemDragCallback(activity.done().doneAdapter, doneList).onSwiped(doneList.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.END)
+        waitFor { activity.done().binding.emptyState.visibility == View.VISIBLE }
+        activity.window.decorView.requireViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        waitFor { activity.doneTitles() == listOf("Write") && activity.done().binding.emptyState.visibility == View.GONE }
     }
 
     @Test

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import qg.k_2;
 
 /**
  * One class serves two bindings; kind picks which, and module and source must suit that kind's
@@ -42,7 +42,7 @@ public final class ModuleProvider implements Provider {
 
                 // The module is required here but not otherwise used.
                 Objects.requireNonNull(appModule);
-                Intrinsics.checkNotNullParameter(context, "context");
+                k_2.f(context, "context");
                 return new AnalyticsTracker(context);
             }
             default: {
@@ -51,7 +51,7 @@ public final class ModuleProvider implements Provider {
                 AppDatabase db = ((AppDatabase) source.get());
 
                 Objects.requireNonNull(databaseModule);
-                Intrinsics.checkNotNullParameter(db, "db");
+                k_2.f(db, "db");
                 ContentDao contentDao = db.purposeDao();
                 // A null DAO fails here with NullPointerException and never reaches a consumer.
                 Objects.requireNonNull(contentDao, "Cannot return null from a non-@Nullable @Provides method");

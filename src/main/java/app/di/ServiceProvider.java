@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import qg.k_2;
 
 /**
  * Kind routing: 0 application Context, 1 SettingsViewModel, 2 ReminderScheduler, 3
@@ -52,7 +52,7 @@ public final class ServiceProvider implements Provider {
                 AnalyticsTracker amplitudeAnalyticsHelper = ((AnalyticsTracker) source.get());
 
                 Objects.requireNonNull(settingsModule);
-                Intrinsics.checkNotNullParameter(amplitudeAnalyticsHelper, "amplitudeAnalyticsHelper");
+                k_2.f(amplitudeAnalyticsHelper, "amplitudeAnalyticsHelper");
                 return new SettingsViewModel(amplitudeAnalyticsHelper);
             }
             default: {
@@ -61,7 +61,7 @@ public final class ServiceProvider implements Provider {
                 Context context = ((Context) source.get());
 
                 Objects.requireNonNull(reminderModule);
-                Intrinsics.checkNotNullParameter(context, "context");
+                k_2.f(context, "context");
                 return new ReminderViewModel(context);
             }
         }
@@ -76,11 +76,11 @@ public final class ServiceProvider implements Provider {
                 Application application = ((MainApplication) source.get());
 
                 Objects.requireNonNull(appModule);
-                Intrinsics.checkNotNullParameter(application, "application");
+                k_2.f(application, "application");
                 // Hands out the application context, not the Application passed in, so dependents
                 // hold the process-wide Context.
                 Context applicationContext = application.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
+                k_2.e(applicationContext, "application.applicationContext");
                 return applicationContext;
             }
             case 1: {
@@ -96,7 +96,7 @@ public final class ServiceProvider implements Provider {
                 Context context = ((Context) source.get());
 
                 Objects.requireNonNull(viewModelModule);
-                Intrinsics.checkNotNullParameter(context, "context");
+                k_2.f(context, "context");
                 return new LessonAlarmManager(context);
             }
             // Any kind outside 0 to 3, negatives included, produces the TaskDao.
@@ -106,7 +106,7 @@ public final class ServiceProvider implements Provider {
                 AppDatabase db = ((AppDatabase) source.get());
 
                 Objects.requireNonNull(databaseModule);
-                Intrinsics.checkNotNullParameter(db, "db");
+                k_2.f(db, "db");
                 TaskDao taskDao = db.taskDao();
                 // A null DAO fails here rather than being injected.
                 Objects.requireNonNull(taskDao, "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 import dagger.android.DispatchingAndroidInjector;
 
-import kotlin.jvm.internal.Intrinsics;
+import qg.k_2;
 
 public final class MainApplication extends DaggerApplication {
 
@@ -30,7 +30,7 @@ public final class MainApplication extends DaggerApplication {
     public AndroidInjector<Object> androidInjector() {
         DispatchingAndroidInjector<Object> injector = this.androidInjector;
         if (injector == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
+            k_2.l("androidInjector");
             throw null;
         }
         return injector;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import androidx.navigation.s_2;
 
 import app.evdadex.R;
 
@@ -47,34 +47,34 @@ public final class LearnFeedbackFragment extends DaggerDialogFragment {
         View view = inflater.inflate(R.layout.fragment_learn_feedback, container, false);
         // Look up every child view of the layout; the first one missing is reported below.
         int id = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) s_2.F(view, R.id.app_bar_layout);
         if (appBarLayout != null) {
             id = R.id.imageView10;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView10);
+            ImageView imageView = (ImageView) s_2.F(view, R.id.imageView10);
             if (imageView != null) {
                 id = R.id.itemShadow;
-                ShadowLayout itemShadow = (ShadowLayout) ViewBindings.findChildViewById(view, R.id.itemShadow);
+                ShadowLayout itemShadow = (ShadowLayout) s_2.F(view, R.id.itemShadow);
                 if (itemShadow != null) {
                     id = R.id.ratingBar;
-                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(view, R.id.ratingBar);
+                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) s_2.F(view, R.id.ratingBar);
                     if (ratingBar != null) {
                         id = R.id.submitButton;
-                        MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.submitButton);
+                        MaterialButton submitButton = (MaterialButton) s_2.F(view, R.id.submitButton);
                         if (submitButton != null) {
                             id = R.id.textView17;
-                            TextView textView17 = (TextView) ViewBindings.findChildViewById(view, R.id.textView17);
+                            TextView textView17 = (TextView) s_2.F(view, R.id.textView17);
                             if (textView17 != null) {
                                 id = R.id.textView18;
-                                TextView textView18 = (TextView) ViewBindings.findChildViewById(view, R.id.textView18);
+                                TextView textView18 = (TextView) s_2.F(view, R.id.textView18);
                                 if (textView18 != null) {
                                     id = R.id.textView19;
-                                    TextView textView19 = (TextView) ViewBindings.findChildViewById(view, R.id.textView19);
+                                    TextView textView19 = (TextView) s_2.F(view, R.id.textView19);
                                     if (textView19 != null) {
                                         id = R.id.textView7;
-                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.textView7);
+                                        TextView textView7 = (TextView) s_2.F(view, R.id.textView7);
                                         if (textView7 != null) {
                                             id = R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                            Toolbar toolbar = (Toolbar) s_2.F(view, R.id.toolbar);
                                             if (toolbar != null) {
                                                 // The root of fragment_learn_feedback must be a
                                                 // ConstraintLayout; otherwise this cast throws.

@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import qg.k_2;
 
 /**
  * Both fields are checked only here; they stay publicly writable afterwards.
@@ -11,8 +11,8 @@ public final class Category {
     public String title;
 
     public Category(String id, String title) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(title, "title");
+        k_2.f(id, "id");
+        k_2.f(title, "title");
         this.id = id;
         this.title = title;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import qg.k_2;
 
 /**
  * Fields are public and non-final, so the constructor's checks do not cover later assignments.
@@ -27,15 +27,15 @@ public final class Content {
                    String actionDetails, boolean isShown, long displayTime, String quote, String quoteAuthor) {
         // Every String parameter goes through the same check with its own name; booleans, dayNumber
         // and displayTime are stored unchecked.
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(description, "description");
-        Intrinsics.checkNotNullParameter(content, "content");
-        Intrinsics.checkNotNullParameter(callToAction, "callToAction");
-        Intrinsics.checkNotNullParameter(actionDestination, "actionDestination");
-        Intrinsics.checkNotNullParameter(actionDetails, "actionDetails");
-        Intrinsics.checkNotNullParameter(quote, "quote");
-        Intrinsics.checkNotNullParameter(quoteAuthor, "quoteAuthor");
+        k_2.f(id, "id");
+        k_2.f(title, "title");
+        k_2.f(description, "description");
+        k_2.f(content, "content");
+        k_2.f(callToAction, "callToAction");
+        k_2.f(actionDestination, "actionDestination");
+        k_2.f(actionDetails, "actionDetails");
+        k_2.f(quote, "quote");
+        k_2.f(quoteAuthor, "quoteAuthor");
 
         this.id = id;
         this.title = title;

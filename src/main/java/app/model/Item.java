@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import qg.k_2;
 
 public final class Item {
     public String id;
@@ -21,8 +21,8 @@ public final class Item {
      */
     public Item(String id, long date, String title, Long duration, Integer rating,
                 Integer progress, int order, String coverUrl, String note, Integer count) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(title, "title");
+        k_2.f(id, "id");
+        k_2.f(title, "title");
 
         this.id = id;
         this.date = date;

@@ -42,6 +42,7 @@ class OnboardingNextStep(
                 // runs.
                 PreferencesHelper.preferences(context).edit().putBoolean("settings_set", true)
                     .apply()
+                tracker.sendUserProperties()
                 true
             }
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * View model of the new-task sheet.
  */
 class SheetViewModel(
-    private val context: Context,
-    val analytics: AnalyticsTracker,
+    context: Context,
+    analytics: AnalyticsTracker,
     private val taskRepository: TaskRepository
 ) : ViewModel() {
 

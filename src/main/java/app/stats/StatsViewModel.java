@@ -20,6 +20,7 @@ import java.util.List;
 import prefs.BreakDurations;
 import prefs.PreferencesHelper;
 import app.progress.repository.ProgressRepository;
+import z.TextJoiner;
 
 public final class StatsViewModel extends ViewModel {
     public final Context context;
@@ -69,9 +70,9 @@ public final class StatsViewModel extends ViewModel {
 
         @Override
         public String toString() {
-            StringBuilder builder = new StringBuilder("WeekProgress(dayNumber=");
+            StringBuilder builder = android.support.v4.media.StringBuilders.create("WeekProgress(dayNumber=");
             builder.append(this.dayNumber).append(", currentStreak=").append(this.currentStreak).append(", targetStreak=");
-            return builder.append(this.targetStreak).append(')').toString();
+            return TextJoiner.join(builder, this.targetStreak, ')');
         }
     }
 
@@ -115,7 +116,7 @@ public final class StatsViewModel extends ViewModel {
 
         @Override
         public String toString() {
-            StringBuilder builder = new StringBuilder("TodayProgress(currentStreak=");
+            StringBuilder builder = android.support.v4.media.StringBuilders.create("TodayProgress(currentStreak=");
             builder.append(this.currentStreak);
             builder.append(", targetStreak=");
             builder.append(this.targetStreak);

@@ -12,7 +12,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -401,16 +400,16 @@ public final class TaskDao_Impl implements TaskDao {
                 try {
                     // Each index is looked up once per run from its column name, before any row is
                     // read.
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
-                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
+                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
+                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
+                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
+                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
+                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
                     final Item _result;
                     // LIMIT 1 leaves at most one row. With no matching id the result is null, so
                     // observers must accept a null Item.
@@ -503,16 +502,16 @@ public final class TaskDao_Impl implements TaskDao {
             public List<Item> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
-                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
+                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
+                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
+                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
+                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
+                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
                     // Capacity equals the row count, so the list never grows inside the loop. With
                     // no rows an empty list is returned, never null.
                     final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
@@ -601,16 +600,16 @@ public final class TaskDao_Impl implements TaskDao {
             public List<Item> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
-                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
+                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
+                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
+                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
+                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
+                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
                     final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Item _item;
@@ -693,16 +692,16 @@ public final class TaskDao_Impl implements TaskDao {
             public List<Item> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
-                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
+                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
+                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
+                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
+                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
+                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
                     final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Item _item;
@@ -784,16 +783,16 @@ public final class TaskDao_Impl implements TaskDao {
             public List<Item> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
-                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
+                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
+                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
+                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
+                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
+                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
                     final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Item _item;
@@ -875,16 +874,16 @@ public final class TaskDao_Impl implements TaskDao {
             public List<Item> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
-                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
-                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedMinutes");
-                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
-                    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace");
-                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+                    final int _cursorIndexOfId = androidx.navigation.s_2.G(_cursor, "id");
+                    final int _cursorIndexOfDate = androidx.navigation.s_2.G(_cursor, "position");
+                    final int _cursorIndexOfTitle = androidx.navigation.s_2.G(_cursor, "title");
+                    final int _cursorIndexOfDuration = androidx.navigation.s_2.G(_cursor, "totalTime");
+                    final int _cursorIndexOfRating = androidx.navigation.s_2.G(_cursor, "estimatedHours");
+                    final int _cursorIndexOfProgress = androidx.navigation.s_2.G(_cursor, "estimatedMinutes");
+                    final int _cursorIndexOfOrder = androidx.navigation.s_2.G(_cursor, "priority");
+                    final int _cursorIndexOfCoverUrl = androidx.navigation.s_2.G(_cursor, "workspace");
+                    final int _cursorIndexOfNote = androidx.navigation.s_2.G(_cursor, "color");
+                    final int _cursorIndexOfCount = androidx.navigation.s_2.G(_cursor, "completed");
                     final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Item _item;

@@ -88,13 +88,35 @@ class MainScreenTest {
     }
 
     @Test
-    fun eventsShowHintBadgeRatingAndPremium() {
+    fun eventsShowRatingHintBadgeAndPremium() {
+        val today = Calendar.getInstance()
         database().apply {
-            runBlocking { LessonRepository(app, LessonDataSource(lessonDao())).initLessons() }
+            runBlocking {
+                LessonRepository(app, LessonDataSource(lessonDao())).initLessons()
+                progressDao().insertProgress(DayProgressEntity(0, today.get(Calendar.WEEK_OF_YEAR),
+                    today.get(Calendar.YEAR), today.get(Calendar.DAY_OF_WEEK), true, 0))
+            }
             close()
         }
         val activity = start()
+        // Today's target is reached and the user has not answered yet: the rating sheet opens.
+        waitFor { activity.supportFragmentManager.findFragmentByTag("rating_dialog") != null }
+        val rating = activity.supportFragmentManager.findFragmentByTag("rating_dialog") as RatingDialogFragment
+        assertTrue(rating.reviewAction is RequestReviewAction)
+        rating.requireView().findViewById<View>(R.id.cancelButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(PreferencesHelper.isRated(app))
+        assertEquals(1, PreferencesHelper.getPreferences(app).getInt("rating_status", 0))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("rating_dialog"))
+        // Rate runs the in-app review (Play's library; without the store its request just fails) and closes the sheet.
         val viewModel = activity.mainViewModel
+        viewModel.ratingDialogEvent.value = Event(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.findFragmentByTag("rating_dialog") as RatingDialogFragment)
+            .requireView().findViewById<View>(R.id.rateButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("rating_dialog"))
+
         val snackBar = activity.binding.takeActionSnackBar
         viewModel.todo.value = Event("Plan tomorrow")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -105,16 +127,8 @@ class MainScreenTest {
 
         val badge = activity.binding.bottomNavigation.getItemView(1).findViewById<View>(R.id.notifications_badge)!!
         waitFor { badge.visibility == View.VISIBLE }
-
-        viewModel.ratingDialogEvent.value = Event(Unit)
-        shadowOf(Looper.getMainLooper()).idle()
-        val rating = activity.supportFragmentManager.findFragmentByTag("rating_dialog") as RatingDialogFragment
-        assertTrue(rating.reviewAction is RequestReviewAction)
-        rating.requireView().findViewById<View>(R.id.cancelButton)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(PreferencesHelper.isRated(app))
-        assertEquals(1, PreferencesHelper.getPreferences(app).getInt("rating_status", 0))
-        assertNull(activity.supportFragmentManager.findFragmentByTag("rating_dialog"))
+        activity.binding.bottomNavigation.selectedItemId = R.id.menuLearn
+        waitFor { badge.visibility == View.GONE }
 
         activity.binding.premiumButton.performClick()
         val premium = shadowOf(activity).nextStartedActivity

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): starts the app in Robolectric as its launcher does, with the real
  * application, follows the activities it starts and prints each one with its visible texts.
- * -Dstart.activity=<class name> starts that activity instead of the launcher's.
+ * -Dstart.activity=<class name> starts that activity instead of the launcher's;
+ * -Dstart.screenshots=<folder> also saves each screen as a PNG (drawn by Robolectric's native
+ * graphics: add -Drobolectric.graphicsMode=NATIVE).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -56,12 +62,26 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("activity: " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
             print(activity.getWindow().getDecorView());
+            screenshot(activity.getWindow().getDecorView(), step + "-" + type.getSimpleName());
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("dialog:");
                 print(dialog.getWindow().getDecorView());
             }
         }
+    }
+
+    private static void screenshot(View view, String name) throws Exception {
+        String folder = System.getProperty("start.screenshots", "");
+        if (folder.isEmpty() || view.getWidth() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File(folder, name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  screenshot: " + file.getAbsolutePath());
     }
 
     private static void print(View view) {

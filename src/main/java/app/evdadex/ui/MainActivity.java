@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBindings;
+import androidx.navigation.s_2;
 
 import app.evdadex.R;
 import app.evdadex.widget.BottomNavigation;
@@ -33,6 +33,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import g.w_2;
 
 import dagger.android.AndroidInjection;
 
@@ -50,7 +51,7 @@ import events.EventObserver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import qg.k_2;
 
 import ui.RatingDialogFragment;
 
@@ -91,14 +92,14 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
         Fragment fragment;
         String event;
 
-        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+        k_2.f(menuItem, "menuItem");
         switch (menuItem.getItemId()) {
             case R.id.menuTodo:
                 fragment = tasksFragment;
                 // The tab fragments are created in onCreate. If one is still null here, this path
                 // ends in a throw.
                 if (fragment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("tasksFragment");
+                    k_2.l("tasksFragment");
                     throw null;
                 }
                 event = "Todo visited";
@@ -106,7 +107,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
             case R.id.menuLearn:
                 fragment = learnFragment;
                 if (fragment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("learnFragment");
+                    k_2.l("learnFragment");
                     throw null;
                 }
                 event = "Learn visited";
@@ -114,7 +115,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
             case R.id.menuMore:
                 fragment = moreFragment;
                 if (fragment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("moreFragment");
+                    k_2.l("moreFragment");
                     throw null;
                 }
                 event = "More visited";
@@ -122,7 +123,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
             case R.id.menuStats:
                 fragment = statsFragment;
                 if (fragment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("statsFragment");
+                    k_2.l("statsFragment");
                     throw null;
                 }
                 event = "Stats visited";
@@ -150,28 +151,28 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
         int missingId = R.id.appbarLayout;
         FragmentLearnBinding inflate = null;
         ConstraintLayout root = null;
-        AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayout);
+        AppBarLayout appbarLayout = (AppBarLayout) s_2.F(view, R.id.appbarLayout);
         if (appbarLayout != null) {
             missingId = R.id.bottom_navigation;
-            BottomNavigation navigation = (BottomNavigation) ViewBindings.findChildViewById(view, R.id.bottom_navigation);
+            BottomNavigation navigation = (BottomNavigation) s_2.F(view, R.id.bottom_navigation);
             if (navigation != null) {
                 missingId = R.id.daysCompletedHoursTextView;
-                TextView daysCompletedHoursTextView = (TextView) ViewBindings.findChildViewById(view, R.id.daysCompletedHoursTextView);
+                TextView daysCompletedHoursTextView = (TextView) s_2.F(view, R.id.daysCompletedHoursTextView);
                 if (daysCompletedHoursTextView != null) {
                     missingId = R.id.mainContainer;
-                    FrameLayout mainContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.mainContainer);
+                    FrameLayout mainContainer = (FrameLayout) s_2.F(view, R.id.mainContainer);
                     if (mainContainer != null) {
                         missingId = R.id.mainToolbar;
-                        MaterialToolbar mainToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.mainToolbar);
+                        MaterialToolbar mainToolbar = (MaterialToolbar) s_2.F(view, R.id.mainToolbar);
                         if (mainToolbar != null) {
                             // The inflated root must be a ConstraintLayout. It is also passed to
                             // the binding as its root and becomes the content view.
                             root = (ConstraintLayout) view;
                             missingId = R.id.premiumButton;
-                            ImageView premiumButton = (ImageView) ViewBindings.findChildViewById(view, R.id.premiumButton);
+                            ImageView premiumButton = (ImageView) s_2.F(view, R.id.premiumButton);
                             if (premiumButton != null) {
                                 missingId = R.id.takeActionSnackBar;
-                                SnackBarView takeActionSnackBar = (SnackBarView) ViewBindings.findChildViewById(view, R.id.takeActionSnackBar);
+                                SnackBarView takeActionSnackBar = (SnackBarView) s_2.F(view, R.id.takeActionSnackBar);
                                 if (takeActionSnackBar != null) {
                                     inflate = new FragmentLearnBinding(root, appbarLayout, navigation,
                                             daysCompletedHoursTextView, mainContainer, mainToolbar, root,
@@ -203,7 +204,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
             moreFragment = new SettingsFragment();
             WorkspaceFragment tasksFragment = this.tasksFragment;
             if (tasksFragment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("tasksFragment");
+                k_2.l("tasksFragment");
                 throw null;
             }
             showFragment(tasksFragment);
@@ -214,7 +215,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
                             new Function1() {
                                 @Override
                                 public Object invoke(Object p1) {
-                                    Intrinsics.checkNotNullParameter((Unit) p1, "it");
+                                    k_2.f((Unit) p1, "it");
                                     RatingDialogFragment ratingDialogFragment = new RatingDialogFragment();
                                     // The dialog receives a review action bound to this activity.
                                     ratingDialogFragment.reviewAction = new RequestReviewAction(MainActivity.this);
@@ -234,11 +235,11 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
                                         // reordering the items moves or breaks it.
                                         View badge = ((BottomNavigation) binding.bottomNavigation).getItemView(1)
                                                 .findViewById(R.id.notifications_badge);
-                                        Intrinsics.checkNotNullExpressionValue(badge, "getViewAtPosition(1).fin\u2026R.id.notifications_badge)");
+                                        k_2.e(badge, "getViewAtPosition(1).fin\u2026R.id.notifications_badge)");
                                         badge.setVisibility(visible ? View.VISIBLE : View.GONE);
                                         return Unit.INSTANCE;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    k_2.l("binding");
                                     throw null;
                                 }
                             }));
@@ -247,7 +248,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
                             new Function1() {
                                 @Override
                                 public Object invoke(Object p1) {
-                                    Intrinsics.checkNotNullParameter((Unit) p1, "it");
+                                    k_2.f((Unit) p1, "it");
                                     startActivity(new Intent(MainActivity.this,
                                             PurposeActivity.class));
                                     return Unit.INSTANCE;
@@ -258,7 +259,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
                             new Function1() {
                                 @Override
                                 public Object invoke(Object taskId) {
-                                    Intrinsics.checkNotNullParameter((String) taskId, "taskId");
+                                    k_2.f((String) taskId, "taskId");
                                     Activity activity = MainActivity.this;
                                     Intent intent = new Intent(MainActivity.this,
                                             TaskDetailsActivity.class);
@@ -272,11 +273,11 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
                             new Function1() {
                                 @Override
                                 public Object invoke(Object action) {
-                                    Intrinsics.checkNotNullParameter((String) action, "action");
+                                    k_2.f((String) action, "action");
                                     // Handling of the action is posted one second later instead of
                                     // running inside the observer.
-                                    new Handler().postDelayed(() -> MainActivity.this.binding.takeActionSnackBar
-                                            .showMessage((String) action), 1000);
+                                    new Handler().postDelayed(new w_2(MainActivity.this,
+                                            (String) action, 6), 1000);
                                     return Unit.INSTANCE;
                                 }
                             }));
@@ -284,7 +285,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
                 @Override
                 public void onChanged(Object o) {
                     Long progress = (Long) o;
-                    Intrinsics.checkNotNullExpressionValue(progress, "progress");
+                    k_2.e(progress, "progress");
                     long updates = progress;
                     // progress is in milliseconds, with hours wrapping at 24 and minutes at 60.
                     // For example, 5,400,000 ms gives 1 hour and 30 minutes and shows 1.30.
@@ -299,12 +300,12 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
                         // Minutes always take two digits: 3,900,000 ms (1 h 5 min) shows 1.05.
                         String minutesText = String.format("%02d",
                                 Arrays.copyOf(new Object[] { intValue2 }, 1));
-                        Intrinsics.checkNotNullExpressionValue(minutesText, "format(format, *args)");
+                        k_2.e(minutesText, "format(format, *args)");
                         binding.daysCompletedHoursTextView.setText(intValue +
                                 "." +
                                 minutesText);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.l("binding");
                         throw null;
                     }
                 }
@@ -313,11 +314,11 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
             if (binding != null) {
                 ((ImageView) binding.premiumButton).setOnClickListener(new PremiumClickListener(this,0));
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                k_2.l("binding");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            k_2.l("binding");
             throw null;
         }
     }
@@ -344,7 +345,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
         if (tracker != null) {
             return tracker;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("amplitudeAnalyticsHelper");
+        k_2.l("amplitudeAnalyticsHelper");
         throw null;
     }
 
@@ -354,7 +355,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
         if (mainViewModel != null) {
             return mainViewModel;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+        k_2.l("mainViewModel");
         throw null;
     }
 

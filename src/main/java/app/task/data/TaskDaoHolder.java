@@ -10,7 +10,7 @@ public final class TaskDaoHolder {
      * Holds the TaskDao passed in; the final field is set only here.
      */
     public TaskDaoHolder(TaskDao taskDao) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskDao, "taskDao");
+        qg.k_2.f(taskDao, "taskDao");
         this.taskDao = taskDao;
     }
 }

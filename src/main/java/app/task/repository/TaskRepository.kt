@@ -8,7 +8,7 @@ import app.task.data.TaskDaoHolder
  * The tasks, read and written through the tasks table's DAO.
  */
 class TaskRepository(@JvmField val taskDaoHolder: TaskDaoHolder) {
-    suspend fun insert(item: Item) = taskDaoHolder.taskDao.insertAll(item)
+    suspend fun insert(item: Item) = taskDaoHolder.taskDao.insertAll(arrayOf(item))
 
     suspend fun deleteTask(id: String) = taskDaoHolder.taskDao.deleteById(id)
 

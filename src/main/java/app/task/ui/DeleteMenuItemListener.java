@@ -7,8 +7,6 @@ import app.evdadex.R;
 
 import a6.ConfirmDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Asks for confirmation first; the delete itself runs only from OnDeleteConfirmed.
  */
@@ -23,13 +21,13 @@ public final class DeleteMenuItemListener implements MenuItem.OnMenuItemClickLis
     @Override // android.view.MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = TaskDetailsFragment.DEFAULT_PRIORITY;
-        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        Intrinsics.checkNotNullParameter(menuItem, "it");
+        qg.k_2.f(this.fragment, "this$0");
+        qg.k_2.f(menuItem, "it");
         TaskDetailsFragment taskDetailsFragment = this.fragment;
         String string = taskDetailsFragment.getString(R.string.sure_to_delete);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sure_to_delete)");
+        qg.k_2.e(string, "getString(R.string.sure_to_delete)");
         String string2 = this.fragment.getString(R.string.sure_to_delete_description);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.sure_to_delete_description)");
+        qg.k_2.e(string2, "getString(R.string.sure_to_delete_description)");
         ConfirmDialog dialog = new ConfirmDialog();
         // The texts go in as fragment arguments under arg_title and arg_description, which survive
         // fragment recreation.

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -21,8 +20,8 @@ public final class FinishMenuItemListener implements MenuItem.OnMenuItemClickLis
     @Override // android.view.MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = TaskDetailsFragment.DEFAULT_PRIORITY;
-        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        Intrinsics.checkNotNullParameter(menuItem, "it");
+        qg.k_2.f(this.fragment, "this$0");
+        qg.k_2.f(menuItem, "it");
         TaskDetailsViewModel viewModel = this.fragment.getViewModel();
         // The done update is launched, not awaited; the activity finishes straight after.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetDoneAction(viewModel, null));

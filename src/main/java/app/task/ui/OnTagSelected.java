@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -28,7 +27,7 @@ public final class OnTagSelected extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The argument must be a String; any other type throws at the cast.
         String str2 = (String) obj;
-        Intrinsics.checkNotNullParameter(str2, "it");
+        qg.k_2.f(str2, "it");
         TaskDetailsViewModel viewModel = this.fragment.getViewModel();
         // Launched in a separate scope, not the view model's.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeColorAction(viewModel, str2, null));

@@ -4,8 +4,6 @@ import android.widget.RadioGroup;
 
 import app.evdadex.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class PriorityCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
     public final TaskDetailsFragment fragment;
@@ -17,7 +15,7 @@ public final class PriorityCheckedListener implements RadioGroup.OnCheckedChange
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         int i2 = TaskDetailsFragment.DEFAULT_PRIORITY;
-        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        qg.k_2.f(this.fragment, "this$0");
         if (i == R.id.highPriorityRadio) {
             this.fragment.getViewModel().changePriority(2);
         } else if (i == R.id.lowPriorityRadio) {

@@ -18,8 +18,6 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * One provider serving two bindings, chosen by id; the module and providers must match that id's
  * types, or the casts throw.
@@ -51,8 +49,8 @@ public final class SingletonFactory implements Provider {
                     TaskRepository taskRepository = (TaskRepository) secondProvider.get();
                     // A null module fails here with NullPointerException before anything is built.
                     Objects.requireNonNull(viewModelModule);
-                    Intrinsics.checkNotNullParameter(analyticsTracker, "amplitudeAnalyticsHelper");
-                    Intrinsics.checkNotNullParameter(taskRepository, "taskRepository");
+                    qg.k_2.f(analyticsTracker, "amplitudeAnalyticsHelper");
+                    qg.k_2.f(taskRepository, "taskRepository");
                     return new TaskDetailsViewModel(analyticsTracker, taskRepository);
                 }
             default:
@@ -61,8 +59,8 @@ public final class SingletonFactory implements Provider {
                     Context context = (Context) firstProvider.get();
                     LessonDataSource lessonDataSource = (LessonDataSource) secondProvider.get();
                     Objects.requireNonNull(lessonModule);
-                    Intrinsics.checkNotNullParameter(context, "context");
-                    Intrinsics.checkNotNullParameter(lessonDataSource, "localLessonDataSource");
+                    qg.k_2.f(context, "context");
+                    qg.k_2.f(lessonDataSource, "localLessonDataSource");
                     return new LessonRepository(context, lessonDataSource);
                 }
         }

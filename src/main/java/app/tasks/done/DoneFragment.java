@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewbinding.ViewBindings;
+import androidx.navigation.s_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,19 +75,19 @@ public final class DoneFragment extends Fragment implements DeleteListener {
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.doneRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.doneRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) s_2.F(inflate, R.id.doneRecyclerView);
         if (recyclerView != null) {
             i = R.id.emptyDescription;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.emptyDescription);
+            TextView textView = (TextView) s_2.F(inflate, R.id.emptyDescription);
             if (textView != null) {
                 i = R.id.emptyState;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.emptyState);
+                ConstraintLayout constraintLayout = (ConstraintLayout) s_2.F(inflate, R.id.emptyState);
                 if (constraintLayout != null) {
                     i = R.id.emptyTitle;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.emptyTitle);
+                    TextView textView2 = (TextView) s_2.F(inflate, R.id.emptyTitle);
                     if (textView2 != null) {
                         i = R.id.imageView;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
+                        ImageView imageView = (ImageView) s_2.F(inflate, R.id.imageView);
                         if (imageView != null) {
                             // The binding is built only when all five views were found.
                             this.binding = new AdViewController((CoordinatorLayout) inflate, recyclerView, textView, constraintLayout, textView2, imageView);

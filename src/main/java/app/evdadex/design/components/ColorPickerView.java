@@ -10,7 +10,7 @@ import app.evdadex.R;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import qg.k_2;
 
 public final class ColorPickerView extends LinearLayout {
 
@@ -24,7 +24,7 @@ public final class ColorPickerView extends LinearLayout {
 
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
 
         setOrientation(HORIZONTAL);
     }
@@ -49,7 +49,7 @@ public final class ColorPickerView extends LinearLayout {
         int n = getChildCount();
         for (int i = 0; i < n; i++) {
             View view = getChildAt(i);
-            Intrinsics.checkNotNullExpressionValue(view, "getChildAt(index)");
+            k_2.e(view, "getChildAt(index)");
             ImageView checkImage = view.findViewById(R.id.checkImage);
             checkImage.setVisibility(View.GONE);
             view.setScaleX(0.9f);
@@ -64,7 +64,7 @@ public final class ColorPickerView extends LinearLayout {
     public final void setColor(String tag)  {
         resetChecks();
         View viewWithTag = findViewWithTag(tag);
-        Intrinsics.checkNotNullExpressionValue(viewWithTag, "findViewWithTag(tag)");
+        k_2.e(viewWithTag, "findViewWithTag(tag)");
         selectView(viewWithTag);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import androidx.navigation.s_2;
 
 import app.evdadex.R;
 
@@ -19,7 +19,7 @@ import app.evdadex.screens.ItemViews;
 
 import com.dd.ShadowLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import qg.k_2;
 
 public final class SnackBarView extends FrameLayout {
 
@@ -33,7 +33,7 @@ public final class SnackBarView extends FrameLayout {
 
     public SnackBarView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
 
         // Inflates without attaching, then adds the view, so the inflated root is the ShadowLayout
         // itself.
@@ -43,18 +43,18 @@ public final class SnackBarView extends FrameLayout {
         // missingId is moved forward before each lookup. When a lookup fails, the exception names
         // the first view that was not found.
         int missingId = R.id.actionClose;
-        ImageView actionClose = (ImageView) ViewBindings.findChildViewById(inflate, R.id.actionClose);
+        ImageView actionClose = (ImageView) s_2.F(inflate, R.id.actionClose);
         if (actionClose != null) {
             missingId = R.id.actionDescription;
-            TextView actionDescription = (TextView) ViewBindings.findChildViewById(inflate, R.id.actionDescription);
+            TextView actionDescription = (TextView) s_2.F(inflate, R.id.actionDescription);
             if (actionDescription != null) {
                 // The layout's root must be a ShadowLayout, or this cast fails.
                 ShadowLayout shadowLayout = (ShadowLayout) inflate;
                 missingId = R.id.imageView12;
-                ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView12);
+                ImageView imageView12 = (ImageView) s_2.F(inflate, R.id.imageView12);
                 if (imageView12 != null) {
                     missingId = R.id.textView20;
-                    TextView textView20 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView20);
+                    TextView textView20 = (TextView) s_2.F(inflate, R.id.textView20);
                     if (textView20 != null) {
                         binding = new ItemViews(shadowLayout, actionClose, actionDescription, shadowLayout,
                                 imageView12, textView20);
@@ -75,7 +75,7 @@ public final class SnackBarView extends FrameLayout {
 
     private ItemViews getBinding() {
         ItemViews binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        k_2.c(binding);
         return binding;
     }
 

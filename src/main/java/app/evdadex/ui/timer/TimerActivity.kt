@@ -130,7 +130,7 @@ class TimerActivity : AppCompatActivity(), ServiceConnection {
             ) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     PermissionRationaleDialog().apply {
-                        onPermissionGranted = PermissionRationaleListener(this)
+                        listener = PermissionRationaleListener(this)
                         show(supportFragmentManager, "notification_permission_dialog")
                     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.viewbinding.ViewBindings;
+import androidx.navigation.s_2;
 
 import app.evdadex.R;
 
@@ -47,16 +47,16 @@ public final class AdsLoaderFragmentDialog extends DialogFragment {
       int missingId = R.id.ad_frame;
       // Views are checked one after another, and missingId is updated before each lookup, so a
       // null result reports the first view that is absent.
-      FrameLayout adFrame = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ad_frame);
+      FrameLayout adFrame = (FrameLayout)s_2.F(view, R.id.ad_frame);
       if (adFrame != null) {
          missingId = R.id.adsDescriptionText;
-         TextView adsDescriptionText = (TextView)ViewBindings.findChildViewById(view, R.id.adsDescriptionText);
+         TextView adsDescriptionText = (TextView)s_2.F(view, R.id.adsDescriptionText);
          if (adsDescriptionText != null) {
             missingId = R.id.closeAds;
-            Button closeAds = (Button)ViewBindings.findChildViewById(view, R.id.closeAds);
+            Button closeAds = (Button)s_2.F(view, R.id.closeAds);
             if (closeAds != null) {
                missingId = R.id.error_loading;
-               ShadowLayout errorLoading = (ShadowLayout)ViewBindings.findChildViewById(view, R.id.error_loading);
+               ShadowLayout errorLoading = (ShadowLayout)s_2.F(view, R.id.error_loading);
                if (errorLoading != null) {
                   ConstraintLayout rootLayout;
                   // The inflated root must itself be a ConstraintLayout, or this cast throws
