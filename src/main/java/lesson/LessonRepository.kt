@@ -57,20 +57,20 @@ class LessonRepository(
             // as quoteAuthor.
             val Content =
                 Content(
-                    UUID.randomUUID().toString(),
-                    textTitle,
-                    textContext,
-                    textMessage,
-                    textType,
-                    open,
-                    dayNum,
-                    getCTAs,
-                    actionDestination,
-                    actionDetail,
-                    false,
-                    0L,
-                    getTextQuote,
-                    category
+                    id = UUID.randomUUID().toString(),
+                    title = textTitle,
+                    description = textContext,
+                    content = textMessage,
+                    isCompleted = textType,
+                    isUnlocked = open,
+                    dayNumber = dayNum,
+                    callToAction = getCTAs,
+                    actionDestination = actionDestination,
+                    actionDetails = actionDetail,
+                    isShown = false,
+                    displayTime = 0L,
+                    quote = getTextQuote,
+                    quoteAuthor = category
                 )
             dataSource.lessonDao.insertLessons(arrayOf(Content))
         }

@@ -112,7 +112,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import qg.Intrinsics;
 
 /**
  * Root injector for the app. The constructor builds the whole provider graph once. inject hands
@@ -373,9 +373,9 @@ public final class AppComponent implements AndroidInjector {
         AppModule appModule = component.appModule;
         Application application = component.application;
         Objects.requireNonNull(appModule);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.f(application, "application");
         Context applicationContext = application.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
+        Intrinsics.e(applicationContext, "application.applicationContext");
         return applicationContext;
     }
 
@@ -475,7 +475,7 @@ public final class AppComponent implements AndroidInjector {
             // The module is used only by this check. A null module throws NullPointerException
             // before the ViewModel is fetched.
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             activity.viewModel = ViewModelProviders.of(owner, ctx).get(RebootReceiverViewModel.class);
         }
     }
@@ -511,7 +511,7 @@ public final class AppComponent implements AndroidInjector {
             WorkFragment owner = this.target;
             WorkFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             // WorkViewModel is scoped to the fragment. It is kept across configuration changes and
             // cleared once the fragment is finally removed.
             fragment.workViewModel = ViewModelProviders.of(owner, ctx).get(WorkViewModel.class);
@@ -546,7 +546,7 @@ public final class AppComponent implements AndroidInjector {
             WorkspacePickerDialog owner = this.target;
             WorkspacePickerModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             // The dialog receives ReminderViewModel, whose provider needs only a context.
             dialog.viewModel = ViewModelProviders.of(owner, ctx).get(ReminderViewModel.class);
         }
@@ -581,7 +581,7 @@ public final class AppComponent implements AndroidInjector {
             SplashActivity owner = this.target;
             SplashActivityModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             // SplashViewModel is built from the progress and lesson repositories.
             activity.viewModel = ViewModelProviders.of(owner, ctx).get(SplashViewModel.class);
         }
@@ -616,7 +616,7 @@ public final class AppComponent implements AndroidInjector {
             TimerActivity owner = this.target;
             TimerActivityModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             // TimerActivity receives BreakViewModel, scoped to the activity.
             activity.viewModel = ViewModelProviders.of(owner, ctx).get(BreakViewModel.class);
         }
@@ -651,7 +651,7 @@ public final class AppComponent implements AndroidInjector {
             SettingsFragment owner = this.target;
             SettingsFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(SettingsViewModel.class);
             // The fragment gets the application context rather than its host activity, so holding
             // it does not keep the activity alive.
@@ -689,7 +689,7 @@ public final class AppComponent implements AndroidInjector {
             SheetDialogFragment owner = this.target;
             SheetDialogFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(SheetViewModel.class);
         }
     }
@@ -723,7 +723,7 @@ public final class AppComponent implements AndroidInjector {
             StatsFragment owner = this.target;
             StatsFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(StatsViewModel.class);
         }
     }
@@ -790,7 +790,7 @@ public final class AppComponent implements AndroidInjector {
             LearnFragment owner = this.target;
             LearnFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(LearningViewModel.class);
             AppComponent.applicationContext(AppComponent.this);
         }
@@ -825,7 +825,7 @@ public final class AppComponent implements AndroidInjector {
             TaskDetailsFragment owner = this.target;
             TaskDetailsFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(TaskDetailsViewModel.class);
         }
     }
@@ -859,7 +859,7 @@ public final class AppComponent implements AndroidInjector {
             DoneFragment owner = this.target;
             DoneFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(DoneViewModel.class);
         }
     }
@@ -893,7 +893,7 @@ public final class AppComponent implements AndroidInjector {
             TodoFragment owner = this.target;
             TodoFragmentModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             fragment.viewModel = ViewModelProviders.of(owner, ctx).get(TodoViewModel.class);
         }
     }
@@ -931,7 +931,7 @@ public final class AppComponent implements AndroidInjector {
             MainActivity owner = this.target;
             MainActivityModule component = this.module;
             Objects.requireNonNull(component);
-            Intrinsics.checkNotNullParameter(owner, "target");
+            Intrinsics.f(owner, "target");
             activity.mainViewModel = ViewModelProviders.of(owner, ctx).get(MainViewModel.class);
         }
     }

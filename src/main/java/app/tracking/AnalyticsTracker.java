@@ -12,13 +12,13 @@ import com.amplitude.api.AmplitudeClient;
 import prefs.BreakDurations;
 import prefs.PreferencesHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import qg.Intrinsics;
 
 public final class AnalyticsTracker implements Tracker {
     public Context context;
 
     public AnalyticsTracker(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.f(context, "context");
         this.context = context;
     }
 
@@ -35,7 +35,7 @@ public final class AnalyticsTracker implements Tracker {
     }
 
     public void trackScreen(String screen, JSONObject properties) {
-        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.f(screen, "screen");
         if (properties != null) {
             Amplitude.getInstance().logEvent(screen, properties);
         } else {

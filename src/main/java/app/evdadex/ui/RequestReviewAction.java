@@ -9,7 +9,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import qg.k_2;
 import kotlin.jvm.internal.Lambda;
 
 import main.ReviewCompleteListener;
@@ -37,7 +37,7 @@ public final class RequestReviewAction extends Lambda<Unit> implements Function0
         // Without the Play Store app the request fails with ReviewException(-1) instead of
         // reaching the store.
         Task<ReviewInfo> task = manager.requestReviewFlow();
-        Intrinsics.checkNotNullExpressionValue(task, "inAppReviewManager.requestReviewFlow()");
+        k_2.e(task, "inAppReviewManager.requestReviewFlow()");
         // The listener also sees the failed task.
         task.addOnCompleteListener(new ReviewCompleteListener(manager, context));
         return Unit.INSTANCE;
