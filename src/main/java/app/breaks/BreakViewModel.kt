@@ -39,9 +39,10 @@ class BreakViewModel(
     private var last: TimerState? = null
     private var confettiShown = false
 
-    private val day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
-    private val week = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
-    private val year = Calendar.getInstance().get(Calendar.YEAR)
+    private val calendar = Calendar.getInstance()
+    private val day = calendar.get(Calendar.DAY_OF_WEEK)
+    private val week = calendar.get(Calendar.WEEK_OF_YEAR)
+    private val year = calendar.get(Calendar.YEAR)
     private val today = progressRepository.getProgress(day, week, year)
     private val progressObserver = Observer<DayProgressEntity?> { onProgress(it) }
 
