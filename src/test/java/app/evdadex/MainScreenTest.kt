@@ -38,15 +38,6 @@ class MainScreenTest {
 
     private fun database() = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").allowMainThreadQueries().build()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.mainContainer)

@@ -38,15 +38,6 @@ class SplashTest {
         throw AssertionError("splash opened no screen")
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun firstStartCreatesTodayAndSeedsCourseThenOpensOnboarding() {
         val (splash, next) = route()
