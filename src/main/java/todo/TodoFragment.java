@@ -267,12 +267,14 @@ public final class TodoFragment extends Fragment implements TaskActionListener {
     // Points out the workspace filter until the user has been onboarded
     if (!PreferencesHelper.getPreferences(requireContext).getBoolean("is_workspace_onboarded", false)) {
       // The prompt is drawn over the parent fragment that holds this list and its workspace button,
-      // so it goes away with that fragment.
+      // so it goes away with that fragment. Its view is kept, since an animation that is still
+      // running when the view is destroyed (a recreate) asks for it again.
       final Fragment host = requireParentFragment();
+      final ViewGroup hostView = (ViewGroup) host.requireView();
       MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(new SupportFragmentResourceFinder(host) {
         @Override
         public ViewGroup getPromptParentView() {
-          return (ViewGroup) host.requireView();
+          return hostView;
         }
       }, 0);
       builder.setPrimaryTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.museo_sans_900), 0);

@@ -198,6 +198,9 @@ class LearningTest {
         startCourse()
         complete(7)
         waitFor("confetti dialog") { learn.childFragmentManager.findFragmentByTag("confetti_achievement") is CongratulationsDialog }
+        // The dialog also serves the timer's daily target, so it speaks of neither.
+        val dialog = learn.childFragmentManager.findFragmentByTag("confetti_achievement") as CongratulationsDialog
+        assertTrue(texts(dialog.requireView()).none { "target" in it })
         assertTrue(alarms.scheduledAlarms.isEmpty())
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(rebootReceiver))
     }

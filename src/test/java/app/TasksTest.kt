@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import prefs.PreferencesHelper
 import todo.TodoFragment
 import touch.ItemDragCallback
@@ -112,6 +113,7 @@ class TasksTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // room for all three rows
     fun dragStoresTheNewOrder() {
         val activity = start()
         activity.add("Read", "Write", "Call")
@@ -146,7 +148,10 @@ class TasksTest {
 
     @Test
     fun firstVisitPointsAtTheWorkspaceButtonUntilItIsPressed() {
-        val activity = start()
+        // A recreate (a rotation) while the prompt still animates shows it again on the new screen.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val activity = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val prompt = activity.requireViewById<View>(uk.co.samuelwall.materialtaptargetprompt.R.id.material_target_prompt_view)
         assertNotNull(prompt)
@@ -256,11 +261,14 @@ class TasksTest {
         choose("work")
         assertEquals("work", PreferencesHelper.getWorkspace(app))
         waitFor { activity.todoTitles() == listOf("Write") && activity.doneTitles() == listOf("Plan") }
+        // A task added now goes to the chosen workspace.
+        activity.add("Prepare")
+        assertEquals("work", activity.task("Prepare").coverUrl)
         // A workspace with no open task shows the empty state with that workspace's image.
         choose("study")
         waitFor { activity.todo().binding.emptyState.visibility == View.VISIBLE }
         assertEquals(R.drawable.ic_empty_study, shadowOf(activity.todo().binding.emptyStateImage.drawable).createdFromResId)
         choose(null)
-        waitFor { activity.todoTitles() == listOf("Write", "Read") && activity.doneTitles() == listOf("Plan", "Call") }
+        waitFor { activity.todoTitles() == listOf("Prepare", "Write", "Read") && activity.doneTitles() == listOf("Plan", "Call") }
     }
 }

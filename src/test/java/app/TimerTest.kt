@@ -199,6 +199,26 @@ class TimerTest {
         assertEquals(TimerType.FOCUS_TIME, service.timerType)
         assertEquals(TimerStatus.RESET, service.timerState)
         assertEquals("25:00", shownTime())
+        idle(1000) // the idle ring is whole: 360 degrees
+        assertEquals(360f, work().binding!!.timerProgressBar.progress)
+    }
+
+    @Test
+    fun extendShowsOnlyOnceTheBreakRunsAndRunsTheBreakAgain() {
+        open()
+        finishFocus()
+        val view = breakScreen()!!.requireView()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.stopBreakButton)!!.visibility)
+        view.findViewById<View>(R.id.startBreakButton)!!.performClick()
+        deliver()
+        idle(90_000)
+        assertEquals("03", view.findViewById<TextView>(R.id.timerMinutes)!!.text.toString())
+        view.findViewById<View>(R.id.stopBreakButton)!!.performClick()
+        deliver()
+        idle(1000)
+
+        assertEquals(TimerType.SHORT_BREAK, service.timerType)
+        assertEquals("04", view.findViewById<TextView>(R.id.timerMinutes)!!.text.toString())
     }
 
     @Test

@@ -41,16 +41,19 @@ class BreakFragment : Fragment() {
     }
     /**
      * Status 2 shows start and hides skip. Every other status does the reverse.
+     * Extend shows with skip, so it only ever extends a break that runs.
      */
     fun updateStatus(status : Int) {
         when(status) {
             2 -> {
                 binding!!.startButton.visibility = View.VISIBLE
                 binding!!.skipButton.visibility = View.GONE
+                binding!!.extendButton.visibility = View.GONE
             }
             else -> {
                 binding!!.startButton.visibility = View.GONE
                 binding!!.skipButton.visibility = View.VISIBLE
+                binding!!.extendButton.visibility = View.VISIBLE
             }
         }
     }

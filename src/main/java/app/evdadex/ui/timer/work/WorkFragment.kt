@@ -73,7 +73,7 @@ class WorkFragment : Fragment(), SoundsDialog.SoundSelectionListener {
 
 
         binding!!.toolbar.setNavigationOnClickListener(WorkClickListener(this, 1)) // Set the toolbar navigation click listener
-        binding!!.timerProgressBar.progress = 100f // Set initial progress of the timer progress bar to 100%
+        binding!!.timerProgressBar.setProgress(100f) // Set initial progress of the timer progress bar to 100%
         binding!!.timerProgressBar.setProgressWidth(14) // Set the width of the progress bar
         binding!!.timerProgressBar.setProgressColor(R.color.colorCandyLight) // Set the color of the progress bar
         binding!!.timerProgressBar.invalidate() // Redraw the progress bar
@@ -87,7 +87,7 @@ class WorkFragment : Fragment(), SoundsDialog.SoundSelectionListener {
 
     fun updateTimerText() {
         // Show the full configured duration
-        binding!!.timerProgressBar.progress = 100f
+        binding!!.timerProgressBar.setProgress(100f)
         val remainingTimeInMinutesAndSeconds =
             BreakDurations.durations[PreferencesHelper.getDurationIndex(requireContext())].toLong().calculateMinutes()
         val minutesText = remainingTimeInMinutesAndSeconds.first
