@@ -65,7 +65,8 @@ class MainScreenTest {
 
     @Test
     fun addItemOpensSheetThatStoresTheTask() {
-        val activity = start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.binding.bottomNavigation.selectedItemId = R.id.menuAdd
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("bottom") as SheetDialogFragment
@@ -76,6 +77,9 @@ class MainScreenTest {
         val db = database()
         waitFor { runBlocking { db.taskDao().getIncompleteTasksOnce() }.any { it.title == "Write the report" } }
         db.close()
+        // The app's own lists get the insert later. Destroyed, the screen is not redrawn once the next test
+        // starts, before its application is set.
+        controller.pause().stop().destroy()
     }
 
     @Test
