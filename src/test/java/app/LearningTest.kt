@@ -18,6 +18,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.evdadex.R
+import app.evdadex.destroyScreens
+import app.evdadex.startScreen
 import app.evdadex.ui.MainActivity
 import app.evdadex.ui.learn.details.LessonDetailsActivity
 import app.evdadex.ui.purpose.PurposeActivity
@@ -33,6 +35,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonSyntaxException
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -59,6 +62,9 @@ class LearningTest {
     private lateinit var main: MainActivity
     private lateinit var learn: LearnFragment
 
+    @After
+    fun tearDown() = destroyScreens()
+
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
@@ -70,7 +76,7 @@ class LearningTest {
     }
 
     private fun openLearnTab() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = startScreen(MainActivity::class.java).get()
         main.requireViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menuLearn
         shadowOf(Looper.getMainLooper()).idle()
         learn = main.supportFragmentManager.fragments.filterIsInstance<LearnFragment>().single()

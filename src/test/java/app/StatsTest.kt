@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.room.Room
 import app.dalnevo.data.source.AppDatabase
 import app.evdadex.R
+import app.evdadex.destroyScreens
+import app.evdadex.startScreen
 import app.evdadex.ui.MainActivity
 import app.evdadex.screens.SectionDailyBinding
 import app.evdadex.screens.SectionWeeklyBinding
@@ -14,11 +16,11 @@ import app.stats.StatsFragment
 import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +34,9 @@ class StatsTest {
     private val today = now.get(Calendar.DAY_OF_WEEK)
     private val otherDay = if (today == Calendar.SUNDAY) Calendar.MONDAY else Calendar.SUNDAY
 
+    @After
+    fun tearDown() = destroyScreens()
+
     // Stores focus time per day of this week, opens the Stats tab and waits until the weekly total is shown.
     private fun statsTab(vararg days: Pair<Int, Long>): StatsFragment {
         Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build().apply {
@@ -42,7 +47,7 @@ class StatsTest {
             }
             close()
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startScreen(MainActivity::class.java).get()
         activity.binding.bottomNavigation.selectedItemId = R.id.menuStats
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as StatsFragment

@@ -10,6 +10,8 @@ import android.widget.RadioGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.evdadex.R
+import app.evdadex.destroyScreens
+import app.evdadex.startScreen
 import app.evdadex.ui.MainActivity
 import app.evdadex.ui.timer.TimerActivity
 import app.evdadex.ui.tasks.todo.details.TaskDetailsActivity
@@ -21,6 +23,7 @@ import app.tasks.done.DoneFragment
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -55,7 +58,10 @@ class TasksTest {
         assertTrue(condition())
     }
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start(): MainActivity = startScreen(MainActivity::class.java).get()
+
+    @After
+    fun tearDown() = destroyScreens()
 
     private fun MainActivity.workspace() = supportFragmentManager.findFragmentById(R.id.mainContainer) as WorkspaceFragment
     private fun MainActivity.todo() = workspace().childFragmentManager.findFragmentById(R.id.todoContainer) as TodoFragment
@@ -149,7 +155,7 @@ class TasksTest {
     @Test
     fun firstVisitPointsAtTheWorkspaceButtonUntilItIsPressed() {
         // A recreate (a rotation) while the prompt still animates shows it again on the new screen.
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startScreen(MainActivity::class.java)
         idle()
         val activity = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

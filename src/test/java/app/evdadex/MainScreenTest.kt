@@ -17,6 +17,7 @@ import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import lesson.LessonRepository
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,7 +39,10 @@ class MainScreenTest {
 
     private fun database() = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").allowMainThreadQueries().build()
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start(): MainActivity = startScreen(MainActivity::class.java).get()
+
+    @After
+    fun tearDown() = destroyScreens()
 
     private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.mainContainer)
 
@@ -65,8 +69,7 @@ class MainScreenTest {
 
     @Test
     fun addItemOpensSheetThatStoresTheTask() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = start()
         activity.binding.bottomNavigation.selectedItemId = R.id.menuAdd
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("bottom") as SheetDialogFragment
@@ -77,9 +80,6 @@ class MainScreenTest {
         val db = database()
         waitFor { runBlocking { db.taskDao().getIncompleteTasksOnce() }.any { it.title == "Write the report" } }
         db.close()
-        // The app's own lists get the insert later. Destroyed, the screen is not redrawn once the next test
-        // starts, before its application is set.
-        controller.pause().stop().destroy()
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.evdadex.ui.MainActivity
 import app.evdadex.ui.common.WebViewActivity
 import app.settings.SettingsFragment
 import com.google.android.material.appbar.MaterialToolbar
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +18,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
 
+    @After
+    fun tearDown() = destroyScreens()
+
     @Test
     fun termsAndFeedbackLinksOpenTheWebScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startScreen(MainActivity::class.java).get()
         activity.binding.bottomNavigation.selectedItemId = R.id.menuMore
         shadowOf(Looper.getMainLooper()).idle()
         val more = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as SettingsFragment
