@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner ArticleFactory bound to component.
  */
-public class ArticleFactoryProvider implements Provider<Object> {
+public class ArticleFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public ArticleFactoryProvider(AppComponent component) {

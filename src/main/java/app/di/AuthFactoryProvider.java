@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner AuthFactory bound to component.
  */
-public class AuthFactoryProvider implements Provider<Object> {
+public class AuthFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public AuthFactoryProvider(AppComponent component) {

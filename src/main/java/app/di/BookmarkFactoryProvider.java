@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner BookmarkFactory bound to component.
  */
-public class BookmarkFactoryProvider implements Provider<Object> {
+public class BookmarkFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public BookmarkFactoryProvider(AppComponent component) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner CategoryFactory bound to component.
  */
-public class CategoryFactoryProvider implements Provider<Object> {
+public class CategoryFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public CategoryFactoryProvider(AppComponent component) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner CommentFactory bound to component.
  */
-public class CommentFactoryProvider implements Provider<Object> {
+public class CommentFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public CommentFactoryProvider(AppComponent component) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner FavoritesFactory bound to component.
  */
-public class FavoritesFactoryProvider implements Provider<Object> {
+public class FavoritesFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public FavoritesFactoryProvider(AppComponent component) {

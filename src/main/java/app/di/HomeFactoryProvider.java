@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner HomeFactory bound to component.
  */
-public class HomeFactoryProvider implements Provider<Object> {
+public class HomeFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public HomeFactoryProvider(AppComponent component) {

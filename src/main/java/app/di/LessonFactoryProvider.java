@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner LessonFactory bound to component.
  */
-public class LessonFactoryProvider implements Provider<Object> {
+public class LessonFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public LessonFactoryProvider(AppComponent component) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner NoteFactory bound to component.
  */
-public class NoteFactoryProvider implements Provider<Object> {
+public class NoteFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public NoteFactoryProvider(AppComponent component) {

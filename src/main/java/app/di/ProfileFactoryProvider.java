@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner ProfileFactory bound to component.
  */
-public class ProfileFactoryProvider implements Provider<Object> {
+public class ProfileFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public ProfileFactoryProvider(AppComponent component) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner ProgressFactory bound to component.
  */
-public class ProgressFactoryProvider implements Provider<Object> {
+public class ProgressFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public ProgressFactoryProvider(AppComponent component) {

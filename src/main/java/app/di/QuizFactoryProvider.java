@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner QuizFactory bound to component.
  */
-public class QuizFactoryProvider implements Provider<Object> {
+public class QuizFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public QuizFactoryProvider(AppComponent component) {

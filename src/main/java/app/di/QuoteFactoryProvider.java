@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner QuoteFactory bound to component.
  */
-public class QuoteFactoryProvider implements Provider<Object> {
+public class QuoteFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public QuoteFactoryProvider(AppComponent component) {

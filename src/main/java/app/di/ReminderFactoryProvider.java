@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner ReminderFactory bound to component.
  */
-public class ReminderFactoryProvider implements Provider<Object> {
+public class ReminderFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public ReminderFactoryProvider(AppComponent component) {

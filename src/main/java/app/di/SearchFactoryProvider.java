@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner SearchFactory bound to component.
  */
-public class SearchFactoryProvider implements Provider<Object> {
+public class SearchFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public SearchFactoryProvider(AppComponent component) {

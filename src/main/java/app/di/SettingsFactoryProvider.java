@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner SettingsFactory bound to component.
  */
-public class SettingsFactoryProvider implements Provider<Object> {
+public class SettingsFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public SettingsFactoryProvider(AppComponent component) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import dg.a_2;
 
 /**
  * Each get() builds a fresh inner SyncFactory bound to component.
  */
-public class SyncFactoryProvider implements Provider<Object> {
+public class SyncFactoryProvider implements a_2<Object> {
     public final AppComponent component;
 
     public SyncFactoryProvider(AppComponent component) {
