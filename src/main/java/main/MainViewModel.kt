@@ -24,7 +24,7 @@ class MainViewModel(
 
     private val today = Calendar.getInstance()
     private val dayProgress = progressRepository.getProgress(
-        today.get(Calendar.DAY_OF_WEEK), today.get(Calendar.WEEK_OF_YEAR), today.get(Calendar.YEAR)
+        today.get(Calendar.DAY_OF_WEEK), today.get(Calendar.WEEK_OF_YEAR), today.weekYear
     )
 
     /** A task was picked in the to-do list; MainActivity opens its details. */

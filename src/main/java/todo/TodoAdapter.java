@@ -122,6 +122,7 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
     // undo uses to reinsert it.
     Item item = this.tasks.get(i);
     this.tasks.remove(i);
+    notifyItemRemoved(i);
     this.listener.onTaskSwiped(item, i);
   }
 

@@ -33,7 +33,7 @@ class CountdownTask(duration: Int, private val service: TimerService) :
             val today = Calendar.getInstance()
             service.lifecycleScope.launch(Dispatchers.IO) {
                 service.mProgressRepository.addProgress(
-                    today.get(Calendar.DAY_OF_WEEK), today.get(Calendar.WEEK_OF_YEAR), today.get(Calendar.YEAR), totalMillis
+                    today.get(Calendar.DAY_OF_WEEK), today.get(Calendar.WEEK_OF_YEAR), today.weekYear, totalMillis
                 )
             }
             service.timerType =

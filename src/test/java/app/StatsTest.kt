@@ -42,7 +42,7 @@ class StatsTest {
         Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build().apply {
             runBlocking {
                 for ((day, millis) in days) {
-                    progressDao().insertProgress(DayProgressEntity(0, now.get(Calendar.WEEK_OF_YEAR), now.get(Calendar.YEAR), day, false, millis))
+                    progressDao().insertProgress(DayProgressEntity(0, now.get(Calendar.WEEK_OF_YEAR), now.weekYear, day, false, millis))
                 }
             }
             close()

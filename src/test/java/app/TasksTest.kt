@@ -96,6 +96,17 @@ class TasksTest {
         return ItemDragCallback(todo().todoAdapter, list) to list
     }
 
+    /** The first row removal that the list's adapter announces, -1 while none. */
+    private fun removals(list: RecyclerView): () -> Int {
+        var removed = -1
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                if (removed == -1) removed = positionStart
+            }
+        })
+        return { removed }
+    }
+
     private fun MainActivity.openDetails(title: String): Pair<ActivityController<TaskDetailsActivity>, TaskDetailsFragment> {
         val list = todo().binding.todoRecyclerView
         waitFor { list.findViewHolderForAdapterPosition(todo().todoAdapter.tasks.indexOf(task(title))) != null }
@@ -144,7 +155,9 @@ class TasksTest {
         val stored = activity.watch(activity.task("Write").id)
         val (callback, list) = activity.dragCallback()
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        val removed = removals(list)
         callback.onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.START)
+        assertEquals(1, removed())
         waitFor { stored() == null && activity.todoTitles() == listOf("Call", "Read") }
         val undo = activity.window.decorView.requireViewById<View>(com.google.android.material.R.id.snackbar_action)
         assertNotNull(undo)
@@ -178,6 +191,11 @@ class TasksTest {
         activity.add("Read")
         val stored = activity.watch(activity.task("Read").id)
         val (details, fragment) = activity.openDetails("Read")
+        // A new view of the same fragment, as after a detach and attach, saves changes too.
+        waitFor { fragment.currentTask != null }
+        details.get().supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        details.get().supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        idle()
         val view = fragment.requireView()
 
         view.requireViewById<View>(R.id.highPriorityRadio).performClick()
@@ -220,7 +238,9 @@ class TasksTest {
         // A swipe on the done list deletes the task too, and its Undo puts it back.
         val doneList = activity.done().binding.doneRecyclerView
         waitFor { doneList.findViewHolderForAdapterPosition(0) != null }
+        val removed = removals(doneList)
         ItemDragCallback(activity.done().doneAdapter, doneList).onSwiped(doneList.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.END)
+        assertEquals(0, removed())
         waitFor { activity.done().binding.emptyState.visibility == View.VISIBLE }
         activity.window.decorView.requireViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         waitFor { activity.doneTitles() == listOf("Write") && activity.done().binding.emptyState.visibility == View.GONE }

@@ -106,7 +106,7 @@ class TimerTest {
         val c = Calendar.getInstance()
         return runBlocking {
             service.mProgressRepository.database.progressDao.getProgressOnce(
-                c.get(Calendar.DAY_OF_WEEK), c.get(Calendar.WEEK_OF_YEAR), c.get(Calendar.YEAR)
+                c.get(Calendar.DAY_OF_WEEK), c.get(Calendar.WEEK_OF_YEAR), c.weekYear
             )
         }
     }
@@ -294,7 +294,7 @@ class TimerTest {
         val c = Calendar.getInstance()
         runBlocking {
             service.mProgressRepository.addProgress(
-                c.get(Calendar.DAY_OF_WEEK), c.get(Calendar.WEEK_OF_YEAR), c.get(Calendar.YEAR), 4 * 3_600_000L
+                c.get(Calendar.DAY_OF_WEEK), c.get(Calendar.WEEK_OF_YEAR), c.weekYear, 4 * 3_600_000L
             )
         }
         waitFor { activity.supportFragmentManager.findFragmentByTag("confetti") != null }
@@ -315,6 +315,16 @@ class TimerTest {
 
         assertTrue(activity.isFinishing)
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun backBeforeTheServiceConnectsLeavesAndDestroyStillUnbinds() {
+        val controller = Robolectric.buildActivity(TimerActivity::class.java, Intent(app, TimerActivity::class.java)).create()
+        assertFalse(controller.get().isBound)
+        controller.get().onBackPressed()
+        assertTrue(controller.get().isFinishing)
+        controller.destroy()
+        assertTrue(shadowOf(app).unboundServiceConnections.contains(controller.get()))
     }
 
     @Test

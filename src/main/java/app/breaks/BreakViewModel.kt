@@ -42,7 +42,7 @@ class BreakViewModel(
     private val calendar = Calendar.getInstance()
     private val day = calendar.get(Calendar.DAY_OF_WEEK)
     private val week = calendar.get(Calendar.WEEK_OF_YEAR)
-    private val year = calendar.get(Calendar.YEAR)
+    private val year = calendar.weekYear
     private val today = progressRepository.getProgress(day, week, year)
     private val progressObserver = Observer<DayProgressEntity?> { onProgress(it) }
 

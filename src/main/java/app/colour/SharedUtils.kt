@@ -145,7 +145,7 @@ class SharedUtils : SystemValueProvider, Scalable, Shutdownable, JsonWrapper, Li
                 return PackageParts.EMPTY
             }
             val v = VersionInfo(*ints)
-            if (!v.isCompatible()) { onIncompatible(v); throw NullPointerException() }
+            if (!v.isCompatible()) { onIncompatible(v); return PackageParts.EMPTY }
             val parser = ModuleProto.PARSER as SerializerProtocol
             val message = parser.parsePartial(input, SerializerProtocol.EMPTY_REGISTRY)
             parser.checkInitialized(message)

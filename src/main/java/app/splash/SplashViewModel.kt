@@ -24,7 +24,7 @@ class SplashViewModel(
     private val today = Calendar.getInstance()
     private val dayOfWeek = today.get(Calendar.DAY_OF_WEEK)
     private val weekOfYear = today.get(Calendar.WEEK_OF_YEAR)
-    private val year = today.get(Calendar.YEAR)
+    private val year = today.weekYear
 
     /** Today's progress row; null until it exists. */
     val dayProgress: LiveData<DayProgressEntity?> = progressRepository.getProgress(dayOfWeek, weekOfYear, year)

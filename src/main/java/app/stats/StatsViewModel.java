@@ -33,7 +33,7 @@ public final class StatsViewModel extends ViewModel {
      * model that outlives the day or the week keeps the values it was built with.
      */
     public int currentWeek = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
-    public int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+    public int currentYear = Calendar.getInstance().getWeekYear();
     public int currentDayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 
     /**

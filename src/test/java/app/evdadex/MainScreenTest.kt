@@ -52,7 +52,7 @@ class MainScreenTest {
         database().apply {
             runBlocking {
                 progressDao().insertProgress(DayProgressEntity(0, today.get(Calendar.WEEK_OF_YEAR),
-                    today.get(Calendar.YEAR), today.get(Calendar.DAY_OF_WEEK), false, 3_900_000))
+                    today.weekYear, today.get(Calendar.DAY_OF_WEEK), false, 3_900_000))
             }
             close()
         }
@@ -89,7 +89,7 @@ class MainScreenTest {
             runBlocking {
                 LessonRepository(app, LessonDataSource(lessonDao())).initLessons()
                 progressDao().insertProgress(DayProgressEntity(0, today.get(Calendar.WEEK_OF_YEAR),
-                    today.get(Calendar.YEAR), today.get(Calendar.DAY_OF_WEEK), true, 0))
+                    today.weekYear, today.get(Calendar.DAY_OF_WEEK), true, 0))
             }
             close()
         }

@@ -127,7 +127,7 @@ fun RestrictionItem(title: String, description: String) {
     Row(modifier = Modifier.padding(8.dp)) {
         Image(
             painter = painterResource(id = R.drawable.ic_check_yellow_rounded),
-            contentDescription = "Contact profile picture",
+            contentDescription = null,
             modifier = Modifier.size(16.dp)
         )
 

@@ -125,7 +125,7 @@ internal suspend fun ScrollScope.animateFlingSnapOffset(
     val scrollScope = this
     val listener: AnimationScope<Float, AnimationVector1D>.() -> Unit = {
         // Clamp to the cancel offset so the snap never goes beyond it
-        val delta = computeSnapDecay(value, initialVelocity) - velocity
+        val delta = computeSnapDecay(value, initialValue) - velocity
         applySnapStep(this, scrollScope, onAnimStep, delta)
         velocity += delta
     }

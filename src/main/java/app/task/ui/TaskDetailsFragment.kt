@@ -73,6 +73,7 @@ class TaskDetailsFragment : Fragment() {
         }
         super.onDestroyView()
         binding = null
+        currentTask = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

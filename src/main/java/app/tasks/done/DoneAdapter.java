@@ -73,6 +73,7 @@ public final class DoneAdapter extends RecyclerView.Adapter implements ItemDragC
         // former index, which undo needs to reinsert it at the same place.
         Item task = this.tasks.get(position);
         this.tasks.remove(position);
+        notifyItemRemoved(position);
         this.deleteListener.onDelete(task, position);
     }
 

@@ -44,12 +44,14 @@ class TimerActivity : AppCompatActivity(), ServiceConnection {
     private var autoStart = false
 
     /**
-     * mService is lateinit and assigned only in onServiceConnected, so this relies on the binding
-     * having completed. The timerType values are 1 long break, 2 short break and 3 work.
+     * mService is lateinit and assigned only in onServiceConnected, so until then back just leaves
+     * and only the dialogs rely on the binding having completed. The timerType values are 1 long
+     * break, 2 short break and 3 work.
      */
     override fun onBackPressed() {
         // timerType: 1 long break, 2 short break, 3 work
         when {
+            !isBound -> super.onBackPressed()
             // When leaving work with a command pending, the user confirms first. Confirming
             // stops the service timer and closes the activity.
             mService.timerType == 3
@@ -143,9 +145,9 @@ class TimerActivity : AppCompatActivity(), ServiceConnection {
 
     override fun onDestroy() {
         super.onDestroy()
-        // unbindService throws IllegalArgumentException for a connection that is not bound, so the
-        // flag guards it and is cleared afterwards.
-        if (isBound) {
+        // unbindService throws IllegalArgumentException for a connection that was never bound, so it
+        // runs once onCreate has bound, also when the connection callback has not come yet.
+        if (::intentService.isInitialized) {
             this.unbindService(this)
             isBound = false
         }

@@ -88,7 +88,7 @@ class LessonBroadcastReceiver : DaggerBroadcastReceiver() {
                 setOngoing(false)
                 setContent(contentView)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    setPriority(NotificationManager.IMPORTANCE_HIGH)
+                    setPriority(NotificationCompat.PRIORITY_HIGH)
                     setCategory(Notification.CATEGORY_REMINDER)
                 }
             }

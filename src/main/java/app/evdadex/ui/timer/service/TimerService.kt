@@ -97,7 +97,7 @@ class TimerService : LifecycleService() {
      */
     private var dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
     private var weekOfYear = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
-    private var year = Calendar.getInstance().get(Calendar.YEAR)
+    private var year = Calendar.getInstance().weekYear
 
     override fun onCreate() {
         super.onCreate()
