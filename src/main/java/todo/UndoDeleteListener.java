@@ -36,6 +36,7 @@ public final class UndoDeleteListener implements View.OnClickListener {
       // add(i, item) throws IndexOutOfBoundsException if the list has shrunk below i since the
       // swipe.
       todoAdapter.tasks.add(i, item);
+      todoAdapter.notifyItemInserted(i);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
       throw null;

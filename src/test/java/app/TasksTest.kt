@@ -96,15 +96,19 @@ class TasksTest {
         return ItemDragCallback(todo().todoAdapter, list) to list
     }
 
-    /** The first row removal that the list's adapter announces, -1 while none. */
-    private fun removals(list: RecyclerView): () -> Int {
-        var removed = -1
+    /** The row removals and inserts that the list's adapter announces, as "removed 1" or "inserted 1". */
+    private fun rowChanges(list: RecyclerView): List<String> {
+        val changes = mutableListOf<String>()
         list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-                if (removed == -1) removed = positionStart
+                changes += "removed $positionStart"
+            }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                changes += "inserted $positionStart"
             }
         })
-        return { removed }
+        return changes
     }
 
     private fun MainActivity.openDetails(title: String): Pair<ActivityController<TaskDetailsActivity>, TaskDetailsFragment> {
@@ -155,13 +159,14 @@ class TasksTest {
         val stored = activity.watch(activity.task("Write").id)
         val (callback, list) = activity.dragCallback()
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
-        val removed = removals(list)
+        val changes = rowChanges(list)
         callback.onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.START)
-        assertEquals(1, removed())
+        assertEquals(listOf("removed 1"), changes)
         waitFor { stored() == null && activity.todoTitles() == listOf("Call", "Read") }
         val undo = activity.window.decorView.requireViewById<View>(com.google.android.material.R.id.snackbar_action)
         assertNotNull(undo)
         undo.performClick()
+        assertEquals(listOf("removed 1", "inserted 1"), changes)
         waitFor { activity.todoTitles() == listOf("Call", "Write", "Read") }
     }
 
@@ -238,11 +243,12 @@ class TasksTest {
         // A swipe on the done list deletes the task too, and its Undo puts it back.
         val doneList = activity.done().binding.doneRecyclerView
         waitFor { doneList.findViewHolderForAdapterPosition(0) != null }
-        val removed = removals(doneList)
+        val changes = rowChanges(doneList)
         ItemDragCallback(activity.done().doneAdapter, doneList).onSwiped(doneList.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.END)
-        assertEquals(0, removed())
+        assertEquals(listOf("removed 0"), changes)
         waitFor { activity.done().binding.emptyState.visibility == View.VISIBLE }
         activity.window.decorView.requireViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals(listOf("removed 0", "inserted 0"), changes)
         waitFor { activity.doneTitles() == listOf("Write") && activity.done().binding.emptyState.visibility == View.GONE }
     }
 

@@ -42,6 +42,7 @@ public final class UndoClickListener implements View.OnClickListener {
             // position is the index before removal. List.add throws if position is now greater
             // than the list size.
             adapter.tasks.add(position, toDelete);
+            adapter.notifyItemInserted(position);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("doneAdapter");
             throw null;
