@@ -56,8 +56,8 @@ import app.progress.repository.ProgressRepository;
 import app.progress.source.ProgressDataSource;
 import app.progress.source.ProgressDataSourceFactory;
 import app.purpose.PurposeActivityModule;
-import app.purpose.RebootReceiverViewModel;
-import app.purpose.RebootReceiverViewModel_Factory;
+import app.purpose.PurposeViewModel;
+import app.purpose.PurposeViewModel_Factory;
 import app.reminder.ReminderViewModel;
 import workspace.WorkspacePickerDialog;
 import app.reminder.WorkspacePickerModule;
@@ -214,7 +214,7 @@ public final class AppComponent implements AndroidInjector {
 
     public Provider<ViewModel> workViewModelProvider;
 
-    public Provider<ViewModel> purposeViewModelProvider;
+    public Provider<ViewModel> taskDetailsViewModelProvider;
 
     public Provider<LessonAlarmManager> lessonAlarmManagerProvider;
 
@@ -238,7 +238,7 @@ public final class AppComponent implements AndroidInjector {
 
     public Provider<ContentRepository> userRepositoryProvider;
 
-    public Provider<ViewModel> rebootViewModelProvider;
+    public Provider<ViewModel> purposeViewModelProvider;
 
     /**
      * Wires providers in dependency order: each one is created only after every provider it takes
@@ -338,7 +338,7 @@ public final class AppComponent implements AndroidInjector {
         Provider<AnalyticsTracker> analytics = this.cacheProvider;
         this.timerViewModelProvider = new TodoViewModel_Factory(todoModule, context, analytics, taskRepository);
         this.workViewModelProvider = new DependencyFactory(doneModule, context, taskRepository, 0);
-        this.purposeViewModelProvider = new SingletonFactory(taskDetailsModule, analytics, taskRepository, 0);
+        this.taskDetailsViewModelProvider = new SingletonFactory(taskDetailsModule, analytics, taskRepository, 0);
         // Not wrapped in DoubleCheck. RebootReceiverInjector does not use it and builds its own
         // LessonAlarmManager.
         ServiceProvider lessonAlarmManagerFactory = (ServiceProvider) (this.lessonAlarmManagerProvider = new ServiceProvider(serviceModule, context, 3));
@@ -361,7 +361,7 @@ public final class AppComponent implements AndroidInjector {
         StorageFactory contentRepositoryFactory = (StorageFactory) (this.userRepositoryProvider = new StorageFactory(context, contentDataSourceFactory));
         // viewModelFactory reads all thirteen ViewModel provider fields, so each must be assigned
         // before the first injection runs.
-        this.rebootViewModelProvider = new RebootReceiverViewModel_Factory(purposeModule, analytics, contentRepositoryFactory);
+        this.purposeViewModelProvider = new PurposeViewModel_Factory(purposeModule, analytics, contentRepositoryFactory);
     }
 
     /**
@@ -391,7 +391,7 @@ public final class AppComponent implements AndroidInjector {
         builder.put(MainViewModel.class, component.mainViewModelProvider);
         builder.put(TodoViewModel.class, component.timerViewModelProvider);
         builder.put(DoneViewModel.class, component.workViewModelProvider);
-        builder.put(TaskDetailsViewModel.class, component.purposeViewModelProvider);
+        builder.put(TaskDetailsViewModel.class, component.taskDetailsViewModelProvider);
         builder.put(LearningViewModel.class, component.learningViewModelProvider);
         builder.put(StatsViewModel.class, component.statsViewModelProvider);
         builder.put(SheetViewModel.class, component.sheetViewModelProvider);
@@ -400,7 +400,7 @@ public final class AppComponent implements AndroidInjector {
         builder.put(SplashViewModel.class, component.splashViewModelProvider);
         builder.put(ReminderViewModel.class, component.reminderViewModelProvider);
         builder.put(WorkViewModel.class, component.workFactoryProvider);
-        builder.put(RebootReceiverViewModel.class, component.rebootViewModelProvider);
+        builder.put(PurposeViewModel.class, component.purposeViewModelProvider);
         ImmutableMap viewModelProviders = builder.build();
         // A null contextModule fails here with NullPointerException, after the map has already
         // been built.
@@ -467,7 +467,7 @@ public final class AppComponent implements AndroidInjector {
             PurposeActivity activity = (PurposeActivity) instance;
             // A new factory is built on each inject. ViewModelProviders still returns the
             // ViewModel already held in the owner's ViewModelStore when one exists, so a recreated
-            // activity keeps its RebootReceiverViewModel and the factory is consulted only the
+            // activity keeps its PurposeViewModel and the factory is consulted only the
             // first time.
             ViewModelProvider.Factory ctx = AppComponent.viewModelFactory(AppComponent.this);
             PurposeActivity owner = this.target;
@@ -476,7 +476,7 @@ public final class AppComponent implements AndroidInjector {
             // before the ViewModel is fetched.
             Objects.requireNonNull(component);
             Intrinsics.f(owner, "target");
-            activity.viewModel = ViewModelProviders.of(owner, ctx).get(RebootReceiverViewModel.class);
+            activity.viewModel = ViewModelProviders.of(owner, ctx).get(PurposeViewModel.class);
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.evdadex.R
 import app.learning.ActivityClickListener
-import app.purpose.RebootReceiverViewModel
+import app.purpose.PurposeViewModel
 import dagger.android.AndroidInjection
 
 /** The purpose screen, opened by a lesson whose action is "purpose": shows and stores the user's purpose. */
 class PurposeActivity : AppCompatActivity() {
 
-    lateinit var viewModel: RebootReceiverViewModel
+    lateinit var viewModel: PurposeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)

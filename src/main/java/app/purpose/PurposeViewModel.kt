@@ -10,7 +10,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 
 /** View model of the purpose screen: the stored purpose and saving it to the Purpose table. */
-class RebootReceiverViewModel(
+class PurposeViewModel(
     private val analytics: AnalyticsTracker,
     private val contentRepository: ContentRepository
 ) : ViewModel() {

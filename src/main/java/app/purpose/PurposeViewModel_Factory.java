@@ -10,16 +10,16 @@ import app.tracking.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a new RebootReceiverViewModel on every get() call; the module is only null-checked.
+ * Builds a new PurposeViewModel on every get() call; the module is only null-checked.
  */
-public final class RebootReceiverViewModel_Factory implements Provider {
+public final class PurposeViewModel_Factory implements Provider {
     public final PurposeModule module;
 
     public final Provider<AnalyticsTracker> analyticsHelperProvider;
 
     public final Provider<ContentRepository> contentRepositoryProvider;
 
-    public RebootReceiverViewModel_Factory(PurposeModule module, Provider<AnalyticsTracker> analyticsHelperProvider, Provider<ContentRepository> contentRepositoryProvider) {
+    public PurposeViewModel_Factory(PurposeModule module, Provider<AnalyticsTracker> analyticsHelperProvider, Provider<ContentRepository> contentRepositoryProvider) {
         this.module = module;
         this.analyticsHelperProvider = analyticsHelperProvider;
         this.contentRepositoryProvider = contentRepositoryProvider;
@@ -32,6 +32,6 @@ public final class RebootReceiverViewModel_Factory implements Provider {
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(analyticsTracker, "amplitudeAnalyticsHelper");
         Intrinsics.checkNotNullParameter(contentRepository, "contentRepository");
-        return new RebootReceiverViewModel(analyticsTracker, contentRepository);
+        return new PurposeViewModel(analyticsTracker, contentRepository);
     }
 }
