@@ -37,7 +37,7 @@ class CountdownTask(duration: Int, private val service: TimerService) :
                 )
             }
             service.timerType =
-                if ((service.progressPercent + 1) % 4 == 0) TimerType.LONG_BREAK else TimerType.SHORT_BREAK
+                if ((service.focusSessionsToday + 1) % 4 == 0) TimerType.LONG_BREAK else TimerType.SHORT_BREAK
             service.timerState = TimerStatus.FINISHED
         } else {
             service.timerType = TimerType.FOCUS_TIME
@@ -49,10 +49,9 @@ class CountdownTask(duration: Int, private val service: TimerService) :
     }
 
     private fun lengthOf(type: Int): Int {
-        val prefs = PreferencesHelper.getPreferences(service)
         return when (type) {
-            TimerType.LONG_BREAK -> BreakDurations.longBreakDurations[prefs.getInt("long_break_time", 2)]
-            TimerType.SHORT_BREAK -> BreakDurations.shortBreakDurations[prefs.getInt("short_break_time", 1)]
+            TimerType.LONG_BREAK -> BreakDurations.longBreakDurations[PreferencesHelper.getLongBreakIndex(service)]
+            TimerType.SHORT_BREAK -> BreakDurations.shortBreakDurations[PreferencesHelper.getShortBreakIndex(service)]
             else -> BreakDurations.focusDurations[PreferencesHelper.focusIndex(service)]
         }
     }

@@ -239,7 +239,7 @@ class TimerTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         assertEquals("High task", work().binding!!.timerName.text.toString())
-        assertEquals("t3", service.label)
+        assertEquals("t3", service.taskId)
     }
 
     @Test
@@ -274,7 +274,7 @@ class TimerTest {
 
     @Test
     fun everyFourthFocusOfTheDayEndsInALongBreakAndAFinishedBreakReturnsToFocus() {
-        service.progressPercent = 3
+        service.focusSessionsToday = 3
         open()
         finishFocus()
         assertEquals(TimerType.LONG_BREAK, service.timerType)

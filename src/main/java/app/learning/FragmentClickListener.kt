@@ -31,7 +31,7 @@ class FragmentClickListener(fragment: Fragment, val type: Int) :
                 // taskId must be set on the timer session. A null id throws before the task is
                 // marked or refreshed.
                 workFragment.workViewModel.markTaskDone(
-                    (workFragment.activity as TimerActivity).timerService.label!!
+                    (workFragment.activity as TimerActivity).timerService.taskId!!
                 )
                 workFragment.workViewModel.refreshTask()
             }

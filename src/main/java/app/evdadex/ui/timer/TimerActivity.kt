@@ -158,9 +158,9 @@ class TimerActivity : AppCompatActivity(), ServiceConnection {
         mService = binder.timerService
         // The title comes from the intent extra, then from the service's existing text, then falls
         // back to an empty string.
-        mService.statusText = timerTitle ?: mService.statusText ?: ""
-        mService.label =
-            taskId ?: mService.label
+        mService.timerTitle = timerTitle ?: mService.timerTitle ?: ""
+        mService.taskId =
+            taskId ?: mService.taskId
         isBound = true
 
         // The repository is attached before the event observers, so the events reflect this

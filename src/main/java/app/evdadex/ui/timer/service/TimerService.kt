@@ -17,6 +17,7 @@ import android.widget.RemoteViews
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as CustomViewStyle
 import androidx.core.app.NotificationCompat.Style as NotificationStyle
@@ -45,9 +46,9 @@ class TimerService : LifecycleService() {
 
     var timerType = TimerType.FOCUS_TIME
     var timerState = TimerStatus.RESET
-    var statusText: String? = null
+    var timerTitle: String? = null
 
-    var label: String? = null
+    var taskId: String? = null
     var durationMillis: Long = 0
 
     /**
@@ -145,7 +146,7 @@ class TimerService : LifecycleService() {
                     val dayProgressEntity: DayProgressEntity? = o
                     // This is an integer quotient of the day's focus millis over one focus length:
                     // 3000000 / 1500000 gives 2. It is updated every time the day's row changes.
-                    progressPercent =
+                    focusSessionsToday =
                         (dayProgressEntity!!.focusMillis / BreakDurations.focusDurations[
                             PreferencesHelper.focusIndex(this@TimerService)]).toInt()
                 }
@@ -255,7 +256,7 @@ class TimerService : LifecycleService() {
                         _notificationBuilder.setStyle(style)
                         _notificationBuilder.setCustomContentView(mRemoteViews)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            _notificationBuilder.setPriority(1)
+                            _notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
                             _notificationBuilder.setCategory(Notification.CATEGORY_REMINDER)
                         }
                         val notification = _notificationBuilder.build()
@@ -357,7 +358,7 @@ class TimerService : LifecycleService() {
      */
     val stateSource = MutableLiveData<TimerState>()
     var state: MutableLiveData<TimerState> = stateSource
-    var progressPercent = 0
+    var focusSessionsToday = 0
 
     private var countdown: CountdownTimer? = null
 

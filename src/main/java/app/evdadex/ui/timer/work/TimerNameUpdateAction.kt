@@ -6,14 +6,14 @@ import app.model.Item
 class TimerNameUpdateAction(private val fragment: WorkFragment) : Function1<Item, Unit> {
 
     /**
-     * The title is also stored on the service, because setupListeners reads statusText to restore
+     * The title is also stored on the service, because setupListeners reads timerTitle to restore
      * the toolbar name.
      */
     override fun invoke(data: Item) {
         (fragment.activity as TimerActivity).apply {
             timerService.apply {
-                statusText = data.title
-                label = data.id
+                timerTitle = data.title
+                taskId = data.id
             }
         }
 

@@ -99,7 +99,7 @@ class WorkFragment : Fragment(), SoundsDialog.SoundSelectionListener {
     fun setupListeners() {
         binding!!.toolbar.menu.findItem(R.id.timerSettings)
             .setOnMenuItemClickListener(SettingsMenuListener(this))
-        binding!!.timerName.text = (activity as TimerActivity).timerService.statusText
+        binding!!.timerName.text = (activity as TimerActivity).timerService.timerTitle
 
         // Auto-start happens before the remaining listeners and observers are wired.
         if (isAutoStarted) startTimer()
