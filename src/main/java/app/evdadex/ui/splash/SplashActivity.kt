@@ -35,10 +35,10 @@ class SplashActivity : AppCompatActivity() {
             if (entity != null) {
                 // A missing key reads as false, so a device with no saved flag goes to onboarding.
                 val nextScreen = !PreferencesHelper.prefs(this@SplashActivity).getBoolean("settings_set", false)
-                val lessonsCreated = !PreferencesHelper.prefs(this@SplashActivity).getBoolean("lessons_set", false)
-                val tts = Intent(this@SplashActivity, TimerActivity::class.java)
+                val lessonsMissing = !PreferencesHelper.prefs(this@SplashActivity).getBoolean("lessons_set", false)
+                val timerIntent = Intent(this@SplashActivity, TimerActivity::class.java)
                 val next = Intent(this@SplashActivity, MainActivity::class.java)
-                if (lessonsCreated) {
+                if (lessonsMissing) {
                     viewModel.loadLessons()
                 }
                 val manager = applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -53,7 +53,7 @@ class SplashActivity : AppCompatActivity() {
                 }
                 val builder = TaskStackBuilder.create(this@SplashActivity)
                 if (serviceRunning) {
-                    builder.addNextIntent(tts)
+                    builder.addNextIntent(timerIntent)
                     builder.startActivities()
                 } else if (nextScreen) {
                     startActivity(Intent(this@SplashActivity, OnboardingActivity::class.java))
