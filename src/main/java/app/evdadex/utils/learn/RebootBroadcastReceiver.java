@@ -3,6 +3,7 @@ package app.evdadex.utils.learn;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import app.alarm.LessonAlarmManager;
 
@@ -169,6 +170,6 @@ public final class RebootBroadcastReceiver extends DaggerBroadcastReceiver {
     public static final void disableReceiver(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ComponentName componentName = new ComponentName(context, RebootBroadcastReceiver.class);
-        context.getPackageManager().setComponentEnabledSetting(componentName, 2, 1);
+        context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
     }
 }
