@@ -1,7 +1,6 @@
 package main;
 
 import android.app.Activity;
-import android.content.Context;
 
 import androidx.annotation.NonNull;
 
@@ -15,17 +14,17 @@ import com.google.android.play.core.review.ReviewManager;
  */
 public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     public final ReviewManager manager;
-    public final Context context;
+    public final Activity activity;
 
-    public ReviewCompleteListener(ReviewManager manager, Context context) {
+    public ReviewCompleteListener(ReviewManager manager, Activity activity) {
         this.manager = manager;
-        this.context = context;
+        this.activity = activity;
     }
 
     @Override
     public void onComplete(@NonNull Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
-            manager.launchReviewFlow((Activity) context, task.getResult());
+            manager.launchReviewFlow(activity, task.getResult());
         }
     }
 }

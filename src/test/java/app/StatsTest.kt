@@ -8,8 +8,6 @@ import app.evdadex.R
 import app.evdadex.destroyScreens
 import app.evdadex.startScreen
 import app.evdadex.ui.MainActivity
-import app.evdadex.screens.SectionDailyBinding
-import app.evdadex.screens.SectionWeeklyBinding
 import app.evdadex.widget.WeeklyProgressView
 import app.model.DayProgressEntity
 import app.stats.StatsFragment
@@ -60,8 +58,8 @@ class StatsTest {
         return fragment
     }
 
-    private fun StatsFragment.daily() = binding.dailySection as SectionDailyBinding
-    private fun StatsFragment.weekly() = binding.weeklySection as SectionWeeklyBinding
+    private fun StatsFragment.daily() = binding.dailySection
+    private fun StatsFragment.weekly() = binding.weeklySection
     private fun StatsFragment.dayBar(day: Int): WeeklyProgressView = with(weekly()) {
         listOf(sundayProgress, mondayProgress, tuesdayProgress, wednesdayProgress, thursdayProgress, fridayProgress, saturdayProgress)[day - 1]
     }

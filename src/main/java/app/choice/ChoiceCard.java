@@ -140,7 +140,6 @@ public final class ChoiceCard {
                         Modifier clickableModifier = v.i_2.c(baseModifier, interactionSource, indication, false, null, null, (Function0) onClick, 28);
                         Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                         contentComposer.startReplaceableGroup(693286680);
-                        Arrangement arrangement = Arrangement.INSTANCE;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, contentComposer, 48);
                         contentComposer.startReplaceableGroup(-1323940314);
                         Density density = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
@@ -169,7 +168,7 @@ public final class ChoiceCard {
                         contentComposer.enableReusing();
                         SkippableUpdater updater = (SkippableUpdater) y1_2.box(contentComposer);
                         Integer zero = 0;
-                        ((ComposableLambda) (Object) materializer).invoke(updater, contentComposer, zero);
+                        materializer.invoke(updater, contentComposer, zero);
                         contentComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         contentComposer.startReplaceableGroup(1420769736);
@@ -180,7 +179,6 @@ public final class ChoiceCard {
                         d1_2.a(icon, null, androidx.fragment.app.n_2.f(rowScope, o9.a_2.w(iconSize, startPadding, 0.0f, 0.0f, 0.0f, 14), 1.0f, false, 2, null), null, null, 0.0f, null, contentComposer, 56, 120);
                         Modifier textModifier = o9.a_2.w(androidx.fragment.app.n_2.f(rowScope, baseModifier, 2.2f, false, 2, null), startPadding, 0.0f, 0.0f, 0.0f, 14);
                         FontFamily fontFamily = Styles.fontFamily;
-                        FontWeight.Companion fontWeights = FontWeight.Companion;
                         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                         long lineHeight = m_2.h(20);
                         long fontSize = m_2.h(16);
@@ -188,7 +186,7 @@ public final class ChoiceCard {
                         // slot of the text call's first argument. For example, 16 becomes 2 and 32
                         // becomes 4.
                         androidx.compose.material3.p2_2.b(content, textModifier, q1.b_2.a(R.color.textColor, contentComposer, 0), fontSize, null, fontWeight, fontFamily, 0L, null, e2.g_2.box(1), lineHeight, 0, false, 0, 0, null, null, contentComposer, (flags >> 3) & 14 | 1772544, 6, 129424);
-                        Painter checkIcon = q1.d_2.a(2131165350, contentComposer, 0);
+                        Painter checkIcon = q1.d_2.a(R.drawable.ic_check_yellow_rounded, contentComposer, 0);
                         contentComposer.startReplaceableGroup(-732274728);
                         androidx.compose.ui.graphics.ColorFilter colorFilter;
                         // When checked, the check icon gets no filter; when unchecked, it is

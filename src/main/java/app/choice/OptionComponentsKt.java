@@ -45,7 +45,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -99,12 +98,11 @@ public final class OptionComponentsKt {
 
         // 루트 컨테이너
         Modifier modifier = o9.a_2.u(p0_2.e(Modifier.Companion, 0.0F, 1), 16);
-        Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
         restartComposer.startReplaceableGroup(-483455358);
 
         // 정렬 및 정책 설정
-        Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalAlignment, restartComposer, 48);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, 48);
         restartComposer.startReplaceableGroup(-1323940314);
         Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -142,7 +140,7 @@ public final class OptionComponentsKt {
         restartComposer.enableReusing();
         SkippableUpdater updater = (SkippableUpdater) y1_2.box(restartComposer);
         Integer zero = 0;
-        ((ComposableLambda) (Object) materialized).invoke(updater, restartComposer, zero);
+        materialized.invoke(updater, restartComposer, zero);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(884000658);
 
@@ -325,9 +323,7 @@ public final class OptionComponentsKt {
 
         f_2wrapper:
         ;
-        Modifier wrapper = p0_2.i(modifier, null, false, 3);
-        Modifier wrapperTwo = p0_2.h(wrapper, 290);
-        Modifier outerModifier = o9.a_2.w(wrapperTwo, 0.0F, 0.0F, 0.0F, 12, 7);
+        Modifier outerModifier = o9.a_2.w(p0_2.h(p0_2.i(modifier, null, false, 3), 290), 0.0F, 0.0F, 0.0F, 12, 7);
         float picSize = 54;
 
         final class SheetContentCard extends Lambda implements Function3 {
@@ -379,7 +375,6 @@ public final class OptionComponentsKt {
 
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     composer.startReplaceableGroup(693286680);
-                    Arrangement rowArrangement = Arrangement.INSTANCE;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     composer.startReplaceableGroup(-1323940314);
                     ProvidableCompositionLocal<Density> densityKey = CompositionLocalsKt.getLocalDensity();
@@ -414,7 +409,7 @@ public final class OptionComponentsKt {
 
                     SkippableUpdater rowUpdater = (SkippableUpdater) y1_2.box(composer);
                     Integer intZero = 0;
-                    ((ComposableLambda) (Object) rowMaterialized).invoke(rowUpdater, composer, intZero);
+                    rowMaterialized.invoke(rowUpdater, composer, intZero);
                     composer.startReplaceableGroup(2058660585);
                     RowScopeInstance scopeCopy = RowScopeInstance.INSTANCE;
                     composer.startReplaceableGroup(-1660442839);
@@ -458,7 +453,7 @@ public final class OptionComponentsKt {
 
                     SkippableUpdater columnUpdater = (SkippableUpdater) y1_2.box(composer);
                     Integer intZeroCopy = 0;
-                    ((ComposableLambda) (Object) columnMaterialized).invoke(columnUpdater, composer, intZeroCopy);
+                    columnMaterialized.invoke(columnUpdater, composer, intZeroCopy);
                     composer.startReplaceableGroup(2058660585);
                     composer.startReplaceableGroup(1121166239);
 
@@ -569,8 +564,7 @@ public final class OptionComponentsKt {
                     public Object invoke() {
                         // The caller's callback runs before the sheet is hidden. A null callback
                         // just hides it.
-                        Function0<Unit> onDismissLocal = onDismissCopy;
-                        if (onDismissLocal != null) onDismissLocal.invoke();
+                        if (onDismissCopy != null) onDismissCopy.invoke();
                         sheetVisible.setValue(false);
                         return Unit.INSTANCE;
                     }
@@ -595,11 +589,10 @@ public final class OptionComponentsKt {
                         composer.skipToGroupEnd();
                     } else {
                         List<? extends T> optionList = options;
-                        Function1<T, String> labelMapperInner = labelMapperLocal;
                         // The inner list gets a null header with defaults mask 1, so it always
                         // shows "Select an option". Picking a row updates the card text, hides the
                         // sheet, then reports the index.
-                        OptionDropdown(null, optionList, labelMapperInner, new OptionSelectHandler(sheetContentState, (Function1) labelMapperInner, (List) optionList, sheetVisible, onOptionSelected),
+                        OptionDropdown(null, optionList, labelMapperLocal, new OptionSelectHandler(sheetContentState, labelMapperLocal, (List) optionList, sheetVisible, onOptionSelected),
                                 composer, changed >> 9 & 896 | 64, 1);
                     }
                     return Unit.INSTANCE;

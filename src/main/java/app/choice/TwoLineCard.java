@@ -149,7 +149,6 @@ public final class TwoLineCard {
                         Modifier clickableModifier = v.i_2.c(baseModifier, interactionSource, indication, false, null, null, (Function0) onClick, 28);
                         Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                         contentComposer.startReplaceableGroup(693286680);
-                        Arrangement arrangement = Arrangement.INSTANCE;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, contentComposer, 48);
                         contentComposer.startReplaceableGroup(-1323940314);
                         // The three locals are kept in variables because the nested column reads
@@ -189,7 +188,7 @@ public final class TwoLineCard {
                         contentComposer.enableReusing();
                         SkippableUpdater rowUpdater = (SkippableUpdater) y1_2.box(contentComposer);
                         Integer zero = 0;
-                        ((ComposableLambda) (Object) rowMaterializer).invoke(rowUpdater, contentComposer, zero);
+                        rowMaterializer.invoke(rowUpdater, contentComposer, zero);
                         contentComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         contentComposer.startReplaceableGroup(1672860080);
@@ -228,12 +227,11 @@ public final class TwoLineCard {
                         contentComposer.enableReusing();
                         SkippableUpdater columnUpdater = (SkippableUpdater) y1_2.box(contentComposer);
                         Integer columnZero = 0;
-                        ((ComposableLambda) (Object) columnMaterializer).invoke(columnUpdater, contentComposer, columnZero);
+                        columnMaterializer.invoke(columnUpdater, contentComposer, columnZero);
                         contentComposer.startReplaceableGroup(2058660585);
                         contentComposer.startReplaceableGroup(1833823482);
                         Modifier headlineModifier = o9.a_2.w(baseModifier, startPadding, 0.0f, 0.0f, 0.0f, 14);
                         FontFamily fontFamily = Styles.fontFamily;
-                        FontWeight.Companion fontWeights = FontWeight.Companion;
                         FontWeight headlineWeight = FontWeight.Companion.getSemiBold();
                         long headlineLineHeight = m_2.h(20);
                         long headlineSize = m_2.h(16);
@@ -257,7 +255,7 @@ public final class TwoLineCard {
                         contentComposer.endNode();
                         contentComposer.endReplaceableGroup();
                         contentComposer.endReplaceableGroup();
-                        Painter checkIcon = q1.d_2.a(2131165350, contentComposer, 0);
+                        Painter checkIcon = q1.d_2.a(R.drawable.ic_check_yellow_rounded, contentComposer, 0);
                         contentComposer.startReplaceableGroup(-263725927);
                         androidx.compose.ui.graphics.ColorFilter colorFilter;
                         // When checked, the check icon gets no filter; when unchecked, it is

@@ -233,7 +233,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
                                     if (binding != null) {
                                         // The badge sits on the navigation item at position 1, so
                                         // reordering the items moves or breaks it.
-                                        View badge = ((BottomNavigation) binding.bottomNavigation).getItemView(1)
+                                        View badge = binding.bottomNavigation.getItemView(1)
                                                 .findViewById(R.id.notifications_badge);
                                         k_2.e(badge, "getViewAtPosition(1).fin\u2026R.id.notifications_badge)");
                                         badge.setVisibility(visible ? View.VISIBLE : View.GONE);

@@ -39,7 +39,7 @@ public final class RequestReviewAction extends Lambda<Unit> implements Function0
         Task<ReviewInfo> task = manager.requestReviewFlow();
         k_2.e(task, "inAppReviewManager.requestReviewFlow()");
         // The listener also sees the failed task.
-        task.addOnCompleteListener(new ReviewCompleteListener(manager, context));
+        task.addOnCompleteListener(new ReviewCompleteListener(manager, activity));
         return Unit.INSTANCE;
     }
 }
