@@ -16,10 +16,6 @@ object BreakDurations {
     @JvmField
     val durations = workDurations
 
-    // One focus session: the step the stats count a day's focus time in.
-    @JvmField
-    val targetSteps = workDurations
-
     @JvmField
     val shortBreakDurations: List<Int> = listOf(3, 5, 10, 15).map { it * MINUTE }
 
@@ -35,7 +31,4 @@ object BreakDurations {
     // The onboarding daily goals: 4, 6, 8 and 12 hours.
     @JvmField
     val dailyTargetDurations: List<Int> = listOf(4, 6, 8, 12).map { it * 60 * MINUTE }
-
-    @JvmField
-    val breakMinutes = dailyTargetDurations
 }

@@ -57,9 +57,6 @@ object PreferencesHelper {
     @JvmStatic
     fun getDailyTargetIndex(context: Context) = getPreferences(context).getInt("daily_target", 0)
 
-    @JvmStatic
-    fun getTargetIndex(context: Context) = getDailyTargetIndex(context)
-
     // Stores the daily goal picked in onboarding, an index into BreakDurations.dailyTargetDurations.
     @JvmStatic
     fun saveSelection(context: Context, selection: Int) =

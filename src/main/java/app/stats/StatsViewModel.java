@@ -142,9 +142,9 @@ public final class StatsViewModel extends ViewModel {
             public Unit invoke(List<? extends DayProgressEntity> list) {
                 // Both settings are read again on every emission, so a changed preference applies
                 // on the next data change.
-                int breakMinutes = BreakDurations.breakMinutes.get(PreferencesHelper.getTargetIndex(StatsViewModel.this.context)).intValue();
+                int breakMinutes = BreakDurations.dailyTargetDurations.get(PreferencesHelper.getDailyTargetIndex(StatsViewModel.this.context)).intValue();
                 // Held as a double so the divisions below are not integer divisions.
-                double targetSteps = (double) BreakDurations.targetSteps.get(PreferencesHelper.getDurationIndex(StatsViewModel.this.context)).intValue();
+                double targetSteps = (double) BreakDurations.workDurations.get(PreferencesHelper.getWorkDurationIndex(StatsViewModel.this.context)).intValue();
                 Iterable<? extends DayProgressEntity> iterable = list;
                 // A null list throws a NullPointerException here, before any LiveData is set.
                 Intrinsics.checkNotNullExpressionValue(iterable, "progressList");

@@ -71,7 +71,7 @@ public class InjectionTest {
         assertEquals(45 * 60_000, (int) BreakDurations.focusDurations.get(PreferencesHelper.focusIndex(app)));
         assertEquals(0, PreferencesHelper.sharedPreferences(app).getInt("short_break_time", 1));
         assertEquals(3, PreferencesHelper.prefs(app).getInt("long_break_time", 2));
-        assertEquals(8 * 3_600_000, (int) BreakDurations.breakMinutes.get(PreferencesHelper.getTargetIndex(app)));
+        assertEquals(8 * 3_600_000, (int) BreakDurations.dailyTargetDurations.get(PreferencesHelper.getDailyTargetIndex(app)));
         assertEquals("Work", PreferencesHelper.getWorkspace(app));
         assertEquals("Work", PreferencesHelper.workspaceLiveData.getValue());
 
