@@ -8,6 +8,6 @@ import kotlin.coroutines.Continuation
 class LoadBreakState(private val viewModel: BreakViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadBreakState()
+        viewModel.setTargetAchieved()
     }
 }

@@ -84,7 +84,7 @@ class BreakViewModel(
     }
 
     /** Run when the congratulation is accepted: today's target is stored as reached. */
-    suspend fun loadBreakState() {
+    suspend fun setTargetAchieved() {
         progressRepository.setTargetAchieved(day, week, year)
     }
 

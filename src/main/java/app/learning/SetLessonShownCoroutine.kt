@@ -1,6 +1,6 @@
 package app.learning
 
-suspend fun LearningViewModel.setLessonShown(lesson: Int) {
+suspend fun LearningViewModel.setLessonShown(dayNumber: Int) {
     // Receives the course position of the first unread course.
-    lessonRepository.dataSource.lessonDao.markShown(lesson)
+    lessonRepository.dataSource.lessonDao.markShown(dayNumber)
 }
